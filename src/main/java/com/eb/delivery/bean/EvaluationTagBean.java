@@ -1,0 +1,28 @@
+package com.eb.delivery.bean;
+
+/**
+ * 功能描述：评价标签
+ */
+public class EvaluationTagBean {
+
+    private int id;
+    private String title;
+    //是否选中
+    private boolean select;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}

@@ -1,0 +1,34 @@
+package com.eb.delivery.bean;
+
+import java.util.List;
+
+/**
+ * 功能描述：中介平台
+ */
+public class IntermediarySelectBean extends JsonBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            //平台图标
+            private String z_img;
+
+            public String getZ_img() {
+                return z_img;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.eb.delivery.bean;
+
+/**
+ * 功能描述：发卡
+ */
+public class SendCard extends JsonBean {
+}

@@ -1,0 +1,82 @@
+package com.eb.delivery.request;
+
+/**
+ * 各接口的 private_key
+ */
+public final class RequestApi {
+
+    public static final String PRIVATE_KEY_ADMIN_DEL_ROOM = "admin_del_room";
+    public static final String PRIVATE_KEY_ADMIN_HOTEL_GET_CHECK_LIST = "admin_hotel_get_check_list";
+    public static final String PRIVATE_KEY_ADMIN_HOTEL_LIST = "admin_hotel_list";
+    public static final String PRIVATE_KEY_ADMIN_HOTEL_SET_PRICE = "admin_hotel_set_price";
+    public static final String PRIVATE_KEY_ADMIN_ROOM_LIST = "admin_room_list";
+    public static final String PRIVATE_KEY_ADMIN_UP_AND_DOWN_SHELF_ROOM = "admin_up_and_down_shelf_room";
+    public static final String PRIVATE_KEY_BONUS_DETAIL = "bonus_detail";
+    public static final String PRIVATE_KEY_BUY_VIP = "buy_vip";
+    public static final String PRIVATE_KEY_CHECK_ORDER = "check_order";
+    public static final String PRIVATE_KEY_CHECK_VERSION = "check_version";
+    public static final String PRIVATE_KEY_COMMENT_DETAIL = "comment_detail";
+    public static final String PRIVATE_KEY_COMMENT_LIST_HOTEL = "comment_list_hotel";
+    public static final String PRIVATE_KEY_COMMENT_LIST_ROOM = "comment_list_room";
+    public static final String PRIVATE_KEY_COMMENT_REPLY = "comment_reply";
+    public static final String PRIVATE_KEY_COMMENT_SUBMIT = "comment_submit";
+    public static final String PRIVATE_KEY_CORPORATE_ACCOUNT = "corporate_account";
+    public static final String PRIVATE_KEY_COST_DETAILT = "cost_detailt";
+    public static final String PRIVATE_KEY_GET_BANNER = "get_banner";
+    public static final String PRIVATE_KEY_GET_CUSTOMER_ORDER = "get_customer_order";
+    public static final String PRIVATE_KEY_GET_CUSTOMER_ORDER_DETAIL = "get_customer_order_detail";
+    public static final String PRIVATE_KEY_GET_CUSTOMER_ORDER_DETAIL_REFUND_DEPOSIT = "get_customer_order_detail_refund_deposit";
+    public static final String PRIVATE_KEY_GET_HOTEL_INFO = "get_hotel_info";
+    public static final String PRIVATE_KEY_GET_HOTEL_LIST = "get_hotel_list";
+    public static final String PRIVATE_KEY_GET_HOTEL_ROOM_INFO = "get_hotel_room_info";
+    public static final String PRIVATE_KEY_GET_HOTEL_ROOM_LIST = "get_hotel_room_list";
+    public static final String PRIVATE_KEY_GET_MSG_LIST = "get_msg_list";
+    public static final String PRIVATE_KEY_GET_NEARBY_HOTELS = "get_nearby_hotels";
+    public static final String PRIVATE_KEY_GET_USER_INFO = "get_user_info";
+    public static final String PRIVATE_KEY_GET_V_CODE = "get_v_code";
+    public static final String PRIVATE_KEY_HOTEL_COLLECT_CANCEL = "hotel_collect_cancel";
+    public static final String PRIVATE_KEY_HOTEL_COLLECT_GET = "hotel_collect_get";
+    public static final String PRIVATE_KEY_HOTEL_COLLECT_SET = "hotel_collect_set";
+    public static final String PRIVATE_KEY_HOTEL_RECOMMEND = "hotel_recommend";
+    public static final String PRIVATE_KEY_HOTEL_UP_DATA = "hotel_up_data";
+    public static final String PRIVATE_KEY_LOGIN_CODE = "login_code";
+    public static final String PRIVATE_KEY_LOGIN_PASSWORD = "login_password";
+    public static final String PRIVATE_KEY_ORDER_CALCULATION_PRICE = "order_calculation_price";
+    public static final String PRIVATE_KEY_ORDER_CANCEL = "order_cancel";
+    public static final String PRIVATE_KEY_ORDER_DETAIL = "order_detail";
+    public static final String PRIVATE_KEY_ORDER_LIST_GET = "order_list_get";
+    public static final String PRIVATE_KEY_ORDER_NO_PAY_CANCEL = "order_no_pay_cancel";
+    public static final String PRIVATE_KEY_ORDER_OPEN_BIG_DOOR = "order_open_big_door";
+    public static final String PRIVATE_KEY_ORDER_OPEN_ROOM = "order_open_room";
+    public static final String PRIVATE_KEY_ORDER_PAY_OTHER = "order_pay_other";
+    public static final String PRIVATE_KEY_ORDER_PAY_WX_ALI = "order_pay_wx_ali";
+    public static final String PRIVATE_KEY_ORDER_SHARE = "order_share";
+    public static final String PRIVATE_KEY_ORDER_SUBMIT = "order_submit";
+    public static final String PRIVATE_KEY_PAY_ASSETS_CASH = "pay_assets_cash";
+    public static final String PRIVATE_KEY_PAY_ASSETS_INTEGRAL = "pay_assets_integral";
+    public static final String PRIVATE_KEY_PAY_ASSETS_STOCK = "pay_assets_stock";
+    public static final String PRIVATE_KEY_PUBLIC_HOTEL = "public_hotel";
+    public static final String PRIVATE_KEY_PUBLIC_HOTEL_GET = "public_hotel_get";
+    public static final String PRIVATE_KEY_PUBLIC_ROOM = "public_room";
+    public static final String PRIVATE_KEY_ROOMS_UP_DATA = "rooms_up_data";
+    public static final String PRIVATE_KEY_ROOM_ADD_EMPLOYEE = "room_add_employee";
+    public static final String PRIVATE_KEY_ROOM_CLEAR_CHECK_NO_PASS = "room_clear_check_no_pass";
+    public static final String PRIVATE_KEY_ROOM_CLEAR_CHECK_PASS = "room_clear_check_pass";
+    public static final String PRIVATE_KEY_ROOM_CLEAR_GET_INFO = "room_clear_get_info";
+    public static final String PRIVATE_KEY_ROOM_CLEAR_GET_RECORD = "room_clear_get_record";
+    public static final String PRIVATE_KEY_ROOM_CLEAR_START = "room_clear_start";
+    public static final String PRIVATE_KEY_ROOM_CLEAR_UP_AFTER = "room_clear_up_after";
+    public static final String PRIVATE_KEY_ROOM_CLEAR_UP_BEFORE = "room_clear_up_before";
+    public static final String PRIVATE_KEY_ROOM_DEL_EMPLOYEE = "room_del_employee";
+    public static final String PRIVATE_KEY_ROOM_EDIT_EMPLOYEE = "room_edit_employee";
+    public static final String PRIVATE_KEY_ROOM_GET_INTERMEDIARY = "room_get_intermediary";
+    public static final String PRIVATE_KEY_ROOM_GET_SWEEPERS = "room_get_sweepers";
+    public static final String PRIVATE_KEY_ROOM_INFO = "room_info";
+    public static final String PRIVATE_KEY_ROOM_TYPE = "room_type";
+    public static final String PRIVATE_KEY_ROOM_UP_DATA = "room_up_data";
+    public static final String PRIVATE_KEY_UPLOAD_IMAGES = "upload_images";
+    public static final String PRIVATE_KEY_USER_AUTHENTICATION_ONE = "user_authentication_one";
+    public static final String PRIVATE_KEY_USER_AUTHENTICATION_TWO = "user_authentication_two";
+    public static final String PRIVATE_KEY_USER_INFO_UPDATA = "user_info_updata";
+    public static final String PRIVATE_KEY_WITHDRAW_DEPOSIT_USER = "withdraw_deposit_user";
+}
