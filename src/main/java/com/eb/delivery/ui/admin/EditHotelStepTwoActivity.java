@@ -27,7 +27,7 @@ import com.eb.delivery.utils.ActivityUtil;
 import com.eb.delivery.utils.LogUtils;
 import com.eb.delivery.utils.ToastUtils;
 import com.eb.delivery.view.FitmentPopupWindow;
-import com.eb.delivery.view.TextListViewPopupWindow;
+import com.eb.delivery.view.PostListViewPopupWindow;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,9 +87,9 @@ public class EditHotelStepTwoActivity extends BaseActivity {
     private static List<String> hotelTypes;// 公寓类型
     private static List<String> hotelDoorLock;// 门锁类型
     private static List<String> hotelHireType;// 出租类型
-    private TextListViewPopupWindow hotelTypePopupWindow;// 公寓类型弹窗
-    private TextListViewPopupWindow doorLockPopupWindow;// 门锁类型弹窗
-    private TextListViewPopupWindow hireTypePopupWindow;// 出租类型弹窗
+    private PostListViewPopupWindow hotelTypePopupWindow;// 公寓类型弹窗
+    private PostListViewPopupWindow doorLockPopupWindow;// 门锁类型弹窗
+    private PostListViewPopupWindow hireTypePopupWindow;// 出租类型弹窗
     private FitmentPopupWindow fitmentPopupWindow;// 房屋配套设施
     private String hotelTypeText;// 公寓类型文本
     private String doorLockText;// 门锁类型文本
@@ -294,7 +294,7 @@ public class EditHotelStepTwoActivity extends BaseActivity {
         // Created once and reused. The selected position is still reset on every open so it
         // reflects the current id (-1 for none).
         if(hotelTypePopupWindow==null){
-            hotelTypePopupWindow =new TextListViewPopupWindow(this) {
+            hotelTypePopupWindow =new PostListViewPopupWindow(this) {
                 @Override
                 public void getTextAndPosition(String msg, int position) {
                     hotelTypeText = msg;
@@ -318,7 +318,7 @@ public class EditHotelStepTwoActivity extends BaseActivity {
 
     private void showDoorLockPopupWindow() {
         if (doorLockPopupWindow == null) {
-            doorLockPopupWindow = new TextListViewPopupWindow(this) {
+            doorLockPopupWindow = new PostListViewPopupWindow(this) {
                 @Override
                 public void getTextAndPosition(String msg, int position) {
                     doorLockText = msg;
@@ -339,7 +339,7 @@ public class EditHotelStepTwoActivity extends BaseActivity {
 
     private void showHireTypePopupWindow() {
         if (hireTypePopupWindow == null) {
-            hireTypePopupWindow = new TextListViewPopupWindow(this) {
+            hireTypePopupWindow = new PostListViewPopupWindow(this) {
                 @Override
                 public void getTextAndPosition(String msg, int position) {
                     hireTypeText = msg;

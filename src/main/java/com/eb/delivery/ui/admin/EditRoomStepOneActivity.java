@@ -27,7 +27,7 @@ import com.eb.delivery.utils.RegularUtils;
 import com.eb.delivery.utils.ToastUtils;
 import com.eb.delivery.view.CustomPopupWindow;
 import com.eb.delivery.view.FitmentPopupWindow;
-import com.eb.delivery.view.TextListViewPopupWindow;
+import com.eb.delivery.view.PostListViewPopupWindow;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,16 +80,16 @@ public class EditRoomStepOneActivity extends BaseActivity {
     private static List<String> roomHireType;
     private static List<String> roomReplacement;
     private static List<String> roomRefundDeposit;
-    private TextListViewPopupWindow roomLockPopupWindow;
+    private PostListViewPopupWindow roomLockPopupWindow;
     private String roomLockText;
     private int roomLockSelectId = -1;
-    private TextListViewPopupWindow roomHireTypePopupWindow;
+    private PostListViewPopupWindow roomHireTypePopupWindow;
     private String roomHireTypeText;
     private int roomHireTypeSelectId = -1;
-    private TextListViewPopupWindow roomReplacementPopupWindow;
+    private PostListViewPopupWindow roomReplacementPopupWindow;
     private int roomReplacementSelectId = -1;
     private String roomReplacementText;
-    private TextListViewPopupWindow roomRefundDepositPopupWindow;
+    private PostListViewPopupWindow roomRefundDepositPopupWindow;
     private String roomRefundDepositText;
     private int roomRefundDepositSelectId = -1;
 
@@ -361,7 +361,7 @@ public class EditRoomStepOneActivity extends BaseActivity {
         // The popup is built once and its option list is set only at creation. Later opens reuse
         // the same list.
         if (roomLockPopupWindow == null) {
-            roomLockPopupWindow = new TextListViewPopupWindow(EditRoomStepOneActivity.this) {
+            roomLockPopupWindow = new PostListViewPopupWindow(EditRoomStepOneActivity.this) {
 
                 @Override
                 public void getTextAndPosition(String text, int position) {
@@ -382,7 +382,7 @@ public class EditRoomStepOneActivity extends BaseActivity {
 
     private void showRoomHireTypePopupWindow() {
         if (roomHireTypePopupWindow == null) {
-            roomHireTypePopupWindow = new TextListViewPopupWindow(EditRoomStepOneActivity.this) {
+            roomHireTypePopupWindow = new PostListViewPopupWindow(EditRoomStepOneActivity.this) {
 
                 @Override
                 public void getTextAndPosition(String text, int position) {
@@ -402,7 +402,7 @@ public class EditRoomStepOneActivity extends BaseActivity {
 
     private void showReplacementPopupWindow() {
         if (roomReplacementPopupWindow == null) {
-            roomReplacementPopupWindow = new TextListViewPopupWindow(EditRoomStepOneActivity.this) {
+            roomReplacementPopupWindow = new PostListViewPopupWindow(EditRoomStepOneActivity.this) {
 
                 @Override
                 public void getTextAndPosition(String text, int position) {
@@ -422,7 +422,7 @@ public class EditRoomStepOneActivity extends BaseActivity {
 
     private void showRefundDepositPopupWindow() {
         if (roomRefundDepositPopupWindow == null) {
-            roomRefundDepositPopupWindow = new TextListViewPopupWindow(EditRoomStepOneActivity.this) {
+            roomRefundDepositPopupWindow = new PostListViewPopupWindow(EditRoomStepOneActivity.this) {
 
                 @Override
                 public void getTextAndPosition(String text, int position) {

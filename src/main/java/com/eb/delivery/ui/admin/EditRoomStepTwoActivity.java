@@ -25,7 +25,7 @@ import com.eb.delivery.request.ServerRequest;
 import com.eb.delivery.request.ServerRequestListener;
 import com.eb.delivery.utils.ActivityUtil;
 import com.eb.delivery.utils.ToastUtils;
-import com.eb.delivery.view.TextListViewPopupWindow;
+import com.eb.delivery.view.PostListViewPopupWindow;
 import com.eb.delivery.view.TipDialog;
 
 import java.math.BigDecimal;
@@ -86,12 +86,12 @@ public class EditRoomStepTwoActivity extends BaseActivity {
     private String roomManagerText;
     private String roomCommissionText;
     private String roomLandlordPhoneText;
-    private TextListViewPopupWindow roomMarketingPopupWindow;
-    private TextListViewPopupWindow roomInvoicePopupWindow;
-    private TextListViewPopupWindow roomUnsubscribePopupWindow;
-    private TextListViewPopupWindow roomCleanerPopupWindow;
-    private TextListViewPopupWindow roomManagerPopupWindow;
-    private TextListViewPopupWindow roomCommissionPopupWindow;
+    private PostListViewPopupWindow roomMarketingPopupWindow;
+    private PostListViewPopupWindow roomInvoicePopupWindow;
+    private PostListViewPopupWindow roomUnsubscribePopupWindow;
+    private PostListViewPopupWindow roomCleanerPopupWindow;
+    private PostListViewPopupWindow roomManagerPopupWindow;
+    private PostListViewPopupWindow roomCommissionPopupWindow;
     private int roomMarketingSelectId = -1;
     private int roomUnsubscribeSelectId = -1;
     private int roomInvoiceSelectId = -1;
@@ -183,7 +183,7 @@ public class EditRoomStepTwoActivity extends BaseActivity {
     }
 
     private void initManagerAndCleanerPopWindow() {
-        roomCleanerPopupWindow = new TextListViewPopupWindow(this) {
+        roomCleanerPopupWindow = new PostListViewPopupWindow(this) {
             @Override
             public void getTextAndPosition(String text, int position) {
                 // Entries are built as "id,name" in getCleanerList. Field 0 is parsed as the
@@ -196,7 +196,7 @@ public class EditRoomStepTwoActivity extends BaseActivity {
             }
         };
 
-        roomManagerPopupWindow = new TextListViewPopupWindow(this) {
+        roomManagerPopupWindow = new PostListViewPopupWindow(this) {
             @Override
             public void getTextAndPosition(String text, int position) {
                 // Same "id,name" format as the cleaner popup, built in getManagerList.
@@ -385,7 +385,7 @@ public class EditRoomStepTwoActivity extends BaseActivity {
      */
     private void showCommissionPopupWindow() {
         if (roomCommissionPopupWindow == null) {
-            roomCommissionPopupWindow = new TextListViewPopupWindow(this) {
+            roomCommissionPopupWindow = new PostListViewPopupWindow(this) {
                 @Override
                 public void getTextAndPosition(String text, int position) {
                     roomCommissionText = text;
@@ -416,7 +416,7 @@ public class EditRoomStepTwoActivity extends BaseActivity {
 
     private void showMarketingPopupWindow() {
         if (roomMarketingPopupWindow == null) {
-            roomMarketingPopupWindow = new TextListViewPopupWindow(this) {
+            roomMarketingPopupWindow = new PostListViewPopupWindow(this) {
                 @Override
                 public void getTextAndPosition(String text, int position) {
                     roomMarketingText = text;
@@ -434,7 +434,7 @@ public class EditRoomStepTwoActivity extends BaseActivity {
 
     private void showUnsubscribePopupWindow() {
         if (roomUnsubscribePopupWindow == null) {
-            roomUnsubscribePopupWindow = new TextListViewPopupWindow(this) {
+            roomUnsubscribePopupWindow = new PostListViewPopupWindow(this) {
                 @Override
                 public void getTextAndPosition(String text, int position) {
                     roomUnsubscribeText = text;
@@ -453,7 +453,7 @@ public class EditRoomStepTwoActivity extends BaseActivity {
 
     private void showInvoicePopupWindow() {
         if (roomInvoicePopupWindow == null) {
-            roomInvoicePopupWindow = new TextListViewPopupWindow(this) {
+            roomInvoicePopupWindow = new PostListViewPopupWindow(this) {
                 @Override
                 public void getTextAndPosition(String text, int position) {
                     roomInvoiceText = text;

@@ -21,7 +21,7 @@ import com.eb.delivery.bean.FacilitiesBean;
 import com.eb.delivery.ui.MessageEvent;
 import com.eb.delivery.utils.ActivityUtil;
 import com.eb.delivery.view.FitmentPopupWindow;
-import com.eb.delivery.view.TextListViewPopupWindow;
+import com.eb.delivery.view.PostListViewPopupWindow;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -79,11 +79,11 @@ public class PublicHotelStepTwoActivity extends BaseActivity {
     private View parent;
     private int[] fitmentImg = {R.mipmap.icon_wifi, R.mipmap.icon_ershisixiaoshiruzhu, R.mipmap.icon_zizhuruzhu, R.mipmap.icon_mianfeixishuyongpin, R.mipmap.icon_tingchechang, R.mipmap.icon_fuyinji, R.mipmap.icon_canting, R.mipmap.icon_qiantaibaoxianxiang, R.mipmap.icon_dianti, R.mipmap.icon_xiyiji, R.mipmap.icon_youyongci, R.mipmap.icon_menjinxitong, R.mipmap.icon_caishichang, R.mipmap.icon_qipaishi, R.mipmap.icon_jianshenfang, R.mipmap.icon_youxishi, R.mipmap.icon_huiyishi};
     private String[] fitment;
-    private TextListViewPopupWindow hotelTypePopupWindow;
+    private PostListViewPopupWindow hotelTypePopupWindow;
     private String hotelTypeText;
-    private TextListViewPopupWindow doorLockPopupWindow;
+    private PostListViewPopupWindow doorLockPopupWindow;
     private String doorLockText;
-    private TextListViewPopupWindow hireTypePopupWindow;
+    private PostListViewPopupWindow hireTypePopupWindow;
     private String hireTypeText;
     @BindView(R.id.tv_selected_facilities)
     TextView tvSelectedFacilities;
@@ -185,7 +185,7 @@ public class PublicHotelStepTwoActivity extends BaseActivity {
         // The popup is built once, so setData only runs with the list loaded at that time. Later
         // calls only reset the selected position.
         if (hotelTypePopupWindow == null) {
-            hotelTypePopupWindow = new TextListViewPopupWindow(this) {
+            hotelTypePopupWindow = new PostListViewPopupWindow(this) {
                 @Override
                 public void getTextAndPosition(String text, int position) {
                     hotelTypeText = text;
@@ -204,7 +204,7 @@ public class PublicHotelStepTwoActivity extends BaseActivity {
 
     private void showDoorLockPopupWindow() {
         if (doorLockPopupWindow == null) {
-            doorLockPopupWindow = new TextListViewPopupWindow(this) {
+            doorLockPopupWindow = new PostListViewPopupWindow(this) {
                 @Override
                 public void getTextAndPosition(String text, int position) {
                     doorLockText = text;
@@ -223,7 +223,7 @@ public class PublicHotelStepTwoActivity extends BaseActivity {
 
     private void showHireTypePopupWindow() {
         if (hireTypePopupWindow == null) {
-            hireTypePopupWindow = new TextListViewPopupWindow(this) {
+            hireTypePopupWindow = new PostListViewPopupWindow(this) {
                 @Override
                 public void getTextAndPosition(String text, int position) {
                     hireTypeText = text;

@@ -23,7 +23,7 @@ import com.eb.delivery.request.ServerRequestListener;
 import com.eb.delivery.utils.ActivityUtil;
 import com.eb.delivery.view.CustomPopupWindow;
 import com.eb.delivery.view.FitmentPopupWindow;
-import com.eb.delivery.view.TextListViewPopupWindow;
+import com.eb.delivery.view.PostListViewPopupWindow;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,10 +70,10 @@ public class PublicRoomStepOneActivity extends BaseActivity {
     TextView tvRefundDepositSelected;
 
     private CustomPopupWindow customPopupWindow;
-    private TextListViewPopupWindow roomLockPopupWindow;
-    private TextListViewPopupWindow roomHireTypePopupWindow;
-    private TextListViewPopupWindow roomRefundDepositPopupWindow;
-    private TextListViewPopupWindow roomReplacementPopupWindow;
+    private PostListViewPopupWindow roomLockPopupWindow;
+    private PostListViewPopupWindow roomHireTypePopupWindow;
+    private PostListViewPopupWindow roomRefundDepositPopupWindow;
+    private PostListViewPopupWindow roomReplacementPopupWindow;
     private FitmentPopupWindow fitmentPopupWindow;
     private View parent;
 
@@ -348,7 +348,7 @@ public class PublicRoomStepOneActivity extends BaseActivity {
         // Each list popup is created once and reused. The current id is pushed in on every show so
         // the highlight follows the latest pick.
         if (roomLockPopupWindow == null){
-            roomLockPopupWindow = new TextListViewPopupWindow(this) {
+            roomLockPopupWindow = new PostListViewPopupWindow(this) {
                 @Override
                 public void getTextAndPosition(String text, int position) {
                     roomLockSelectId = position;
@@ -369,7 +369,7 @@ public class PublicRoomStepOneActivity extends BaseActivity {
 
     private void showRoomHireTypePopupWindow() {
         if (roomHireTypePopupWindow == null){
-            roomHireTypePopupWindow = new TextListViewPopupWindow(this) {
+            roomHireTypePopupWindow = new PostListViewPopupWindow(this) {
                 @Override
                 public void getTextAndPosition(String text, int position) {
                     roomHireTypeText = text;
@@ -388,7 +388,7 @@ public class PublicRoomStepOneActivity extends BaseActivity {
 
     private void showReplacementPopupWindow() {
         if (roomReplacementPopupWindow == null) {
-            roomReplacementPopupWindow = new TextListViewPopupWindow(this) {
+            roomReplacementPopupWindow = new PostListViewPopupWindow(this) {
                 @Override
                 public void getTextAndPosition(String text, int position) {
                     roomReplacementText = text;
@@ -407,7 +407,7 @@ public class PublicRoomStepOneActivity extends BaseActivity {
 
     private void showRefundDepositPopupWindow() {
         if (roomRefundDepositPopupWindow == null) {
-            roomRefundDepositPopupWindow = new TextListViewPopupWindow(this) {
+            roomRefundDepositPopupWindow = new PostListViewPopupWindow(this) {
                 @Override
                 public void getTextAndPosition(String text, int position) {
                     roomRefundDepositText = text;

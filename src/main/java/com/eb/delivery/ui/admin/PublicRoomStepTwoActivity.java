@@ -24,7 +24,7 @@ import com.eb.delivery.request.ServerRequestListener;
 import com.eb.delivery.utils.ActivityUtil;
 import com.eb.delivery.utils.ToastUtils;
 import com.eb.delivery.view.CustomDialog;
-import com.eb.delivery.view.TextListViewPopupWindow;
+import com.eb.delivery.view.PostListViewPopupWindow;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,12 +73,12 @@ public class PublicRoomStepTwoActivity extends BaseActivity {
     LinearLayout llLandlordPhone;
     @BindView(R.id.view_landlord)
     View viewLandlord;
-    private TextListViewPopupWindow roomCommissionPopupWindow;
-    private TextListViewPopupWindow roomMarketingPopupWindow;
-    private TextListViewPopupWindow roomUnsubscribePopupWindow;
-    private TextListViewPopupWindow roomInvoicePopupWindow;
-    private TextListViewPopupWindow roomCleanerPopupWindow;
-    private TextListViewPopupWindow roomManagerPopupWindow;
+    private PostListViewPopupWindow roomCommissionPopupWindow;
+    private PostListViewPopupWindow roomMarketingPopupWindow;
+    private PostListViewPopupWindow roomUnsubscribePopupWindow;
+    private PostListViewPopupWindow roomInvoicePopupWindow;
+    private PostListViewPopupWindow roomCleanerPopupWindow;
+    private PostListViewPopupWindow roomManagerPopupWindow;
     private CustomDialog tipDialog;
 
     /**
@@ -219,7 +219,7 @@ public class PublicRoomStepTwoActivity extends BaseActivity {
      */
     private void initManagerAndCleanerPopWindow() {
         // Entries are "id,name"
-        roomCleanerPopupWindow = new TextListViewPopupWindow(this) {
+        roomCleanerPopupWindow = new PostListViewPopupWindow(this) {
             @Override
             public void getTextAndPosition(String text, int position) {
                 // The entry is "id,name" as built in getManagerList/getCleanerList. The part after
@@ -235,7 +235,7 @@ public class PublicRoomStepTwoActivity extends BaseActivity {
             }
         };
 
-        roomManagerPopupWindow = new TextListViewPopupWindow(this) {
+        roomManagerPopupWindow = new PostListViewPopupWindow(this) {
             @Override
             public void getTextAndPosition(String text, int position) {
                 // Same "id,name" split as the cleaner popup. The id goes to "room_manager_id" and
@@ -370,7 +370,7 @@ public class PublicRoomStepTwoActivity extends BaseActivity {
 
     private void showCommissionPopupWindow() {
         if (roomCommissionPopupWindow == null) {
-            roomCommissionPopupWindow = new TextListViewPopupWindow(this) {
+            roomCommissionPopupWindow = new PostListViewPopupWindow(this) {
                 @Override
                 public void getTextAndPosition(String text, int position) {
                     roomCommissionText = text;
@@ -402,7 +402,7 @@ public class PublicRoomStepTwoActivity extends BaseActivity {
 
     private void showMarketingPopupWindow() {
         if (roomMarketingPopupWindow == null) {
-            roomMarketingPopupWindow = new TextListViewPopupWindow(this) {
+            roomMarketingPopupWindow = new PostListViewPopupWindow(this) {
                 @Override
                 public void getTextAndPosition(String text, int position) {
                     roomMarketingText = text;
@@ -420,7 +420,7 @@ public class PublicRoomStepTwoActivity extends BaseActivity {
 
     private void showUnsubscribePopupWindow() {
         if (roomUnsubscribePopupWindow == null) {
-            roomUnsubscribePopupWindow = new TextListViewPopupWindow(this) {
+            roomUnsubscribePopupWindow = new PostListViewPopupWindow(this) {
                 @Override
                 public void getTextAndPosition(String text, int position) {
                     roomUnsubscribeText = text;
@@ -445,7 +445,7 @@ public class PublicRoomStepTwoActivity extends BaseActivity {
 
     private void showInvoicePopupWindow() {
         if (roomInvoicePopupWindow == null) {
-            roomInvoicePopupWindow = new TextListViewPopupWindow(this) {
+            roomInvoicePopupWindow = new PostListViewPopupWindow(this) {
                 @Override
                 public void getTextAndPosition(String text, int position) {
                     roomInvoiceText = text;

@@ -35,7 +35,7 @@ import com.eb.delivery.utils.ToastUtils;
 import com.eb.delivery.utils.ViewUtils;
 import com.eb.delivery.view.RoomTypePopupWindow;
 import com.eb.delivery.view.ShareDialog;
-import com.eb.delivery.view.TextListViewPopupWindow;
+import com.eb.delivery.view.PostListViewPopupWindow;
 import com.jaeger.library.StatusBarUtil;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.holder.MZHolderCreator;
@@ -96,7 +96,7 @@ public class HotelActivity extends BaseActivity implements BaseQuickAdapter.Requ
     private RoomTypePopupWindow roomTypePopupWindow;
     //选中的价格
     private int selectRoomPrice;
-    private TextListViewPopupWindow pricePopupWindow;
+    private PostListViewPopupWindow pricePopupWindow;
     private List<String> roomPriceList;
     /**
      * Both stay null until a price is first picked. Choosing index 0 sets both to empty strings.
@@ -401,7 +401,7 @@ public class HotelActivity extends BaseActivity implements BaseQuickAdapter.Requ
         // The price popup is built once and reused. selectRoomPrice restores the highlighted entry
         // each time it opens.
         if (pricePopupWindow == null) {
-            pricePopupWindow = new TextListViewPopupWindow(this) {
+            pricePopupWindow = new PostListViewPopupWindow(this) {
                 @Override
                 public void getTextAndPosition(String str, int index) {
                     selectRoomPrice = index;

@@ -1,0 +1,56 @@
+package com.eb.delivery.ui;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+
+import com.eb.delivery.R;
+import com.eb.delivery.base.BaseActivity;
+import com.eb.delivery.ui.user.fragment.MessageFragment;
+
+/**
+ * 启动页：首页、订单、消息、我的四个标签
+ */
+public class MainActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
+    private static final int[] TAB_TITLES = {R.string.main_tab_home, R.string.main_tab_order,
+            R.string.main_tab_message, R.string.main_tab_user};
+    //各标签的页面，尚未编入的为 null
+    private final Fragment[] fragments = {null, null, new MessageFragment(), null};
+    private Fragment current;
+
+    @Override
+    protected void bindLayout(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_main);
+    }
+
+    @Override
+    protected void initData() {
+        TabLayout tabLayout = findViewById(R.id.tab_main);
+        for (int title : TAB_TITLES)
+            tabLayout.addTab(tabLayout.newTab().setText(title), false);
+        tabLayout.addOnTabSelectedListener(this);
+        tabLayout.getTabAt(0).select();
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        Fragment fragment = fragments[tab.getPosition()];
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current != null) transaction.hide(current);
+        if (fragment != null) {
+            if (fragment.isAdded()) transaction.show(fragment);
+            else transaction.add(R.id.fl_main, fragment);
+        }
+        transaction.commit();
+        current = fragment;
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+    }
+}

@@ -1,0 +1,42 @@
+package com.eb.delivery.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.eb.delivery.R;
+
+/**
+ * 上传身份证的示例图片，点"我知道了"关闭
+ */
+public class UpLoadCardDialog extends Dialog {
+
+    private int imgId;
+
+    public UpLoadCardDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    /**
+     * 示例图片，在 show() 之前设置
+     */
+    public void setImgId(int imgId) {
+        this.imgId = imgId;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_up_load_card);
+        ((ImageView) findViewById(R.id.iv_img)).setImageResource(imgId);
+        findViewById(R.id.bt_confirm).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+    }
+}

@@ -1,0 +1,11 @@
+package com.eb.delivery.view.cityPicker.model;
+
+/**
+ * 热门城市
+ */
+public class HotCity extends City {
+
+    public HotCity(String name, String province, String code) {
+        super(name, province, code);
+    }
+}

@@ -1,0 +1,252 @@
+package com.eb.delivery.view;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.eb.delivery.R;
+import com.eb.delivery.bean.FacilitiesBean;
+import com.eb.delivery.bean.ImageBean;
+import com.eb.delivery.bean.RoomTypeBean;
+import com.eb.delivery.view.cityPicker.CityPicker;
+import com.eb.delivery.view.cityPicker.adapter.OnPickListener;
+import com.eb.delivery.view.cityPicker.model.City;
+import com.eb.delivery.view.cityPicker.model.HotCity;
+import com.eb.delivery.view.cityPicker.model.LocatedCity;
+import com.eb.delivery.view.dataSelected.CalendarUtil;
+import com.eb.delivery.view.dataSelected.DatePopupWindow;
+import com.eb.delivery.view.imageshowpickerview.ImageShowPickerBean;
+import com.eb.delivery.view.imageshowpickerview.ImageShowPickerListener;
+import com.eb.delivery.view.imageshowpickerview.ImageShowPickerView;
+import com.github.chrisbanes.photoview.PhotoView;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** view/ 的规则（日期范围、城市、对话框、弹窗、下拉菜单、图片选择）与布局 */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class ViewsTest {
+    private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    private final List<String> events = new ArrayList<>();
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void dialogsConfirmAndCancel() {
+        Dialog tip = TipDialog.onCreateDialog(activity, "提示", "去添加？", "否", "是");
+        tip.show();
+        new TipDialog().setOnItemSureListener(new TipDialog.OnItemSureListener() { // 另一个实例
+            public void onSure(View view) { events.add("sure"); }
+            public void onCancel(View view) { events.add("cancel"); }
+        });
+        tip.findViewById(R.id.btn_true).performClick();
+        assertFalse(tip.isShowing());
+        tip.show();
+        tip.findViewById(R.id.btn_cancel).performClick();
+
+        AppDownloadDialog update = new AppDownloadDialog(activity);
+        update.setOnTrueListener(v -> events.add("true"));
+        update.setOnFalseListener(v -> events.add("false"));
+        update.show();
+        update.findViewById(R.id.bt_confirm).performClick();
+        assertFalse(update.isShowing());
+        update.show();
+        update.findViewById(R.id.bt_cancel).performClick();
+        assertEquals("[sure, cancel, true, false]", events.toString());
+    }
+
+    @Test
+    public void listPopupItemChoice() {
+        PostListViewPopupWindow popup = new PostListViewPopupWindow(activity) {
+            public void getTextAndPosition(String text, int position) { events.add(position + text); }
+        };
+        popup.setData(Arrays.asList("7,张三", "9,李四"));
+        popup.setSelectedPosition(-1);
+        popup.showPopupWindow();
+        popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        idle();
+        RecyclerView rv = popup.getContentView().findViewById(R.id.recycler_view);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("[19,李四]", events.toString());
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void dropDownMenuTabs() {
+        DropDownMenu menu = new DropDownMenu(activity, null);
+        ListView first = new ListView(activity), second = new ListView(activity);
+        menu.setDropDownMenu(Arrays.asList("位置", "价格"), Arrays.<View>asList(first, second), new View(activity));
+        ViewGroup tabs = (ViewGroup) menu.getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, second.getVisibility());
+        tabs.getChildAt(0).performClick();
+        assertEquals(View.GONE, second.getVisibility());
+        menu.setTabText("3km");
+        menu.closeMenu();
+        menu.setTabText("不变");
+        assertEquals(View.GONE, first.getVisibility());
+        assertEquals("3km价格", ((TextView) tabs.getChildAt(0)).getText() + "" + ((TextView) tabs.getChildAt(1)).getText());
+    }
+
+    @Test
+    public void imagePickerRemainAndOwnList() {
+        ImageShowPickerView picker = new ImageShowPickerView(activity, null);
+        List<ImageShowPickerBean> mine = new ArrayList<>();
+        mine.add(new ImageBean("http://a/1.jpg"));
+        picker.setMaxNum(3);
+        picker.setNewData(mine);
+        picker.setPickerListener(new ImageShowPickerListener() {
+            public void addOnClickListener(int n) { events.add("add" + n); }
+            public void picOnClickListener(List<ImageShowPickerBean> list, int position, int n) { }
+            public void delOnClickListener(int position, int n) { events.add("del" + position); }
+        });
+        picker.show();
+        picker.addData(new ImageBean("/sdcard/2.jpg"));
+        activity.setContentView(picker);
+        idle();
+        RecyclerView rv = (RecyclerView) picker.getChildAt(0);
+        rv.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ((ViewGroup) rv.findViewHolderForAdapterPosition(0).itemView).getChildAt(1).performClick();
+        assertEquals("[add0, del0]", events.toString());
+        assertEquals("/sdcard/2.jpg", picker.getDataList().get(0).getImageShowPickerUrl());
+        assertEquals(1, mine.size());
+    }
+
+    private View inflate(int layout) {
+        return LayoutInflater.from(activity).inflate(layout, null, false);
+    }
+
+    @Test
+    public void layoutsInflateAndBind() {
+        new ClearDataDialog_ViewBinding(new ClearDataDialog(activity), inflate(R.layout.dialog_clear_data)).unbind();
+        new CustomEditDialog_ViewBinding(new CustomEditDialog(activity), inflate(R.layout.dialog_edit)).unbind();
+        new EIdDialog_ViewBinding(new EIdDialog(activity), inflate(R.layout.dialog_eid)).unbind();
+        new RoomCheckTipDialog_ViewBinding(new RoomCheckTipDialog(activity, "1"), inflate(R.layout.dialog_room_check)).unbind();
+        new CustomDialog_ViewBinding(new CustomDialog(activity), inflate(R.layout.dialog_tip)).unbind();
+        new CalendarView(activity);
+        new CustomPopupWindow(activity) {
+            public void getRootsData(int position, String rootName) { }
+            public void getSubData(int position, RoomTypeBean.DataBean.ListBean bean) { }
+        };
+        new FitmentPopupWindow(activity, new int[0], new String[0]) {
+            protected void getDataList(List<FacilitiesBean.DataBean> dataList) { }
+        };
+        new HouseFitmentPopupWindow(activity) {
+            protected void getSelectedList(List<List<FacilitiesBean.DataBean>> selectedList) { }
+        };
+        new RoomTypePopupWindow(activity) {
+            protected void getItemData(RoomTypeBean.DataBean.ListBean listBean) { }
+        };
+        assertNotNull(inflate(R.layout.view_filter).findViewById(R.id.filter));
+        assertTrue(inflate(R.layout.view_pager_img).findViewById(R.id.img_iv) instanceof PhotoView);
+        UpLoadCardDialog card = new UpLoadCardDialog(activity);
+        card.setImgId(R.mipmap.pic_lietu1);
+        for (Dialog dialog : new Dialog[]{new TelDialog(activity), card, new AppDownloadProgressDialog(activity)}) dialog.show();
+        ShareDialog share = new ShareDialog(activity);
+        share.show(activity.getFragmentManager(), "");
+        idle();
+        share.getView().findViewById(R.id.tv_cancel).performClick();
+        idle();
+        assertFalse(share.isAdded());
+    }
+
+    // 2024-01-31 周三：1 月 d 号下标 d；2 月 1 号周四，d 号下标 3+d
+    private DatePopupWindow openDates(boolean byDefault) {
+        DatePopupWindow popup = new DatePopupWindow(activity, "2024-01-31");
+        if (byDefault) popup.setDefaultSelect(); else popup.setInit(1, 5, 1, 8);
+        popup.setDateOnClickListener((l, sg, sc, eg, ec, n) -> events.add(
+                l.get(sg).getList().get(sc).getDate() + "~" + l.get(eg).getList().get(ec).getDate() + " " + n));
+        popup.create(activity.findViewById(android.R.id.content));
+        return popup;
+    }
+
+    private View cell(DatePopupWindow p, int g, int c) {
+        idle();
+        RecyclerView months = p.getContentView().findViewById(R.id.recycler_view);
+        RecyclerView days = months.findViewHolderForAdapterPosition(g).itemView.findViewById(R.id.rv_date);
+        return days.findViewHolderForAdapterPosition(c).itemView;
+    }
+
+    private String status(DatePopupWindow p, int g, int c) {
+        return ((TextView) cell(p, g, c).findViewById(R.id.tv_status)).getText().toString();
+    }
+
+    @Test
+    public void dateRangeDefaultAndRestore() {
+        DatePopupWindow p = openDates(true);
+        assertEquals("入住", status(p, 0, 31));
+        assertEquals("离店", status(p, 1, 4)); // 下月 1 号
+        p = openDates(false);
+        assertEquals("入住", status(p, 1, 5));
+        assertEquals("离店", status(p, 1, 8));
+    }
+
+    @Test
+    public void dateRangeSelection() {
+        DatePopupWindow p = openDates(true);
+        cell(p, 0, 30).performClick(); // 已过去
+        cell(p, 0, 0).performClick(); // 空格
+        cell(p, 1, 10).performClick(); // 新的入住 2-07，旧范围清除
+        assertEquals("|入住", status(p, 0, 31) + "|" + status(p, 1, 10));
+        cell(p, 1, 6).performClick(); // 早于入住：改为入住 2-03
+        cell(p, 1, 6).performClick(); // 等于入住：仍是入住
+        assertTrue(events.isEmpty());
+        cell(p, 1, 9).performClick();
+        assertEquals("[2024-02-03~2024-02-06 3]", events.toString());
+        assertFalse(p.isShowing());
+        assertEquals("2023-12-31", CalendarUtil.getPreviousWeekSundayByDate("2024-01-03"));
+        assertEquals("2024-2-29", CalendarUtil.getPreviousMonthEndByDate("2024-03-15"));
+        assertEquals(5, CalendarUtil.getWeekNoFormat("2024-2-01"));
+    }
+
+    private DialogFragment showCities() {
+        CityPicker.from(activity).locateComplete(new LocatedCity("无", "", ""), 132); // 没有弹出的选择器
+        CityPicker.from(activity).setLocatedCity(null)
+                .setHotCities(Arrays.asList(new HotCity("北京", "北京", "1"), new HotCity("杭州", "浙江", "2")))
+                .setOnPickListener(new OnPickListener() {
+                    public void onPick(int position, City data) { events.add(position + data.getName()); }
+                    public void onLocate() { events.add("locate"); }
+                    public void onCancel() { events.add("cancel"); }
+                }).show();
+        idle();
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CityPicker");
+    }
+
+    @Test
+    public void cityLocateThenPick() {
+        TextView located = showCities().getView().findViewById(R.id.tv_located_city);
+        located.performClick();
+        CityPicker.from(activity).locateComplete(new LocatedCity("上海市", "上海", "3"), 132);
+        assertEquals("上海市", located.getText().toString());
+        located.performClick();
+        idle();
+        assertEquals("[locate, 0上海市]", events.toString());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("CityPicker"));
+    }
+
+    @Test
+    public void cityHotPickOrCancel() {
+        ((GridView) showCities().getView().findViewById(R.id.gv_hot_city)).performItemClick(null, 1, 1);
+        showCities().getView().findViewById(R.id.tv_cancel).performClick();
+        assertEquals("[2杭州, cancel]", events.toString());
+    }
+}
