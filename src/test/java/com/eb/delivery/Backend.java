@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.HotelServer;
@@ -24,12 +25,12 @@ public final class Backend {
         System.clearProperty("http.proxyPort");
     }
 
-    /** Runs the main looper until the condition holds (answers come from OkHttp's threads), at most 10 s. */
+    /** Runs the main looper, frames included, until the condition holds (answers come from OkHttp's threads), at most 10 s. */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

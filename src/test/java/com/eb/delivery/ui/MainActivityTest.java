@@ -12,6 +12,8 @@ import com.eb.delivery.Backend;
 import com.eb.delivery.R;
 import com.eb.delivery.adapter.MessageListAdapter;
 import com.eb.delivery.base.BaseApplication;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
 import java.util.List;
 
@@ -64,10 +66,21 @@ public class MainActivityTest {
     public void messagesTabShowsTheUsersMessagesAndFiltersByRow() throws Exception {
         RecyclerView list = openMessages("1");
         assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("账户提醒", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.msg_box_title)).getText().toString());
         assertEquals("本周末指定酒店连住三晚打九折。",
                 ((TextView) activity.findViewById(R.id.msg_box_activity_desc)).getText().toString());
         activity.findViewById(R.id.msg_box_sys_layout).performClick();
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void messagesTabListsChatConversations() throws Exception {
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("几点可以入住？", "8"));
+        RecyclerView list = openMessages("2");
+        LinearLayout column = (LinearLayout) list.getParent();
+        assertEquals(2, column.getChildCount());
+        assertEquals("几点可以入住？", ((TextView) column.getChildAt(0).findViewById(R.id.msg_box_activity_desc)).getText().toString());
     }
 
     @Test

@@ -88,7 +88,7 @@ public class MessageFragment extends BaseLazyFragment {
         recyclerView.setAdapter(messageListAdapter);
         llConversation = new LinearLayout(getContext());
         llConversation.setOrientation(LinearLayout.VERTICAL);
-        llConversation.addView(recyclerView);
+        llConversation.addView(recyclerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         flContains.addView(llConversation);
     }
 
