@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class ListDropDownAdapter extends BaseAdapter {
 
-    private Context context;
+    protected Context context;
     private List<String> list;
     private int checkItemPosition = 0;
 
@@ -49,7 +49,7 @@ public class ListDropDownAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_list_drop_down, parent, false);
+            convertView = LayoutInflater.from(context).inflate(itemLayout(), parent, false);
             viewHolder = new ViewHolder();
             viewHolder.mText = (TextView) convertView;
             convertView.setTag(viewHolder);
@@ -57,14 +57,17 @@ public class ListDropDownAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         viewHolder.mText.setText(list.get(position));
-        if (checkItemPosition == position) {
-            viewHolder.mText.setTextColor(context.getResources().getColor(R.color.app_theme_color));
-            viewHolder.mText.setBackgroundColor(context.getResources().getColor(R.color.line_color));
-        } else {
-            viewHolder.mText.setTextColor(context.getResources().getColor(R.color.black));
-            viewHolder.mText.setBackgroundColor(context.getResources().getColor(R.color.white));
-        }
+        showChecked(viewHolder.mText, checkItemPosition == position);
         return convertView;
+    }
+
+    protected int itemLayout() {
+        return R.layout.item_list_drop_down;
+    }
+
+    protected void showChecked(TextView text, boolean checked) {
+        text.setTextColor(context.getResources().getColor(checked ? R.color.app_theme_color : R.color.black));
+        text.setBackgroundColor(context.getResources().getColor(checked ? R.color.line_color : R.color.white));
     }
 
     private static class ViewHolder {

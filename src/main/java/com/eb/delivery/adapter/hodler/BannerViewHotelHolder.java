@@ -1,30 +1,7 @@
 package com.eb.delivery.adapter.hodler;
 
-import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
-import com.zhouwei.mzbanner.holder.MZViewHolder;
-
 /**
- * 酒店、房间详情顶部图片轮播的一页：整页一张图，data 为图片地址
+ * 酒店、房间详情顶部图片轮播的一页：与首页轮播相同，整页一张图，data 为图片地址
  */
-public class BannerViewHotelHolder implements MZViewHolder<String> {
-
-    private ImageView mImageView;
-
-    @Override
-    public View createView(Context context) {
-        mImageView = new ImageView(context);
-        mImageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return mImageView;
-    }
-
-    @Override
-    public void onBind(Context context, int position, String data) {
-        Glide.with(context).load(data).into(mImageView);
-    }
+public class BannerViewHotelHolder extends BannerViewHolder {
 }
