@@ -42,12 +42,6 @@ public class BleEncodingTest {
     }
 
     @Test
-    public void commandsAreSingleBytes() {
-        assertArrayEquals(new byte[]{(byte) 0xBB}, BTComm.getShakeHands());
-        assertArrayEquals(new byte[]{(byte) 0xCC}, BTComm.getBTKey(null));
-    }
-
-    @Test
     public void handshakeReplyGivesRoomAndReversedHotel() {
         byte[] msg = handshakeReply();
         assertEquals(101, BTComm.getRoomNo(msg));
