@@ -182,6 +182,7 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
             if (msg.what == 11) {
                 BDLocation location = (BDLocation) msg.obj;
                 LogUtils.e(location.getAddrStr());
+                BaseApplication.spUtils.putString("user_address", location.getAddrStr());
                 tvLocation.setText(location.getCity());
                 tvTitleCity.setText(location.getCity());
                 searchHotelBean.setH_city(location.getCity());
