@@ -39,9 +39,10 @@ class GuestApi {
         }
     }
 
-    private final JsonObject seed;
-    private final List<JsonObject> users, hotels, rooms, comments, messages;
-    private final List<JsonObject> orders = new ArrayList<>(), likes = new ArrayList<>();
+    final JsonObject seed;
+    final List<JsonObject> users, hotels, rooms, comments, messages, orders;   // 与管理侧 AdminApi 共用
+    private final List<JsonObject> likes = new ArrayList<>();
+    private final AdminApi admin;
     private final Map<String, String[]> codes = new HashMap<>();   // 手机号 -> {验证码, 过期时间毫秒}
     private final SecureRandom random = new SecureRandom();
     private int nextUid, nextOrder, nextComment;
@@ -53,15 +54,19 @@ class GuestApi {
         rooms = list("rooms");
         comments = list("comments");
         messages = list("messages");
+        orders = list("orders");
         nextUid = maxId(users, "uid") + 1;
         nextComment = maxId(comments, "id") + 1;
         nextOrder = 1;
+        admin = new AdminApi(this);
     }
 
     /** 按脚本名和 act 分派，path 如 /api/orderService.asp */
     synchronized JsonObject call(String path, Map<String, String> q) {
         String script = path.substring(path.lastIndexOf('/') + 1);
         try {
+            JsonObject staff = admin.staffOrderAct(script + ":" + g(q, "act"), q);   // 员工对订单的寄卡、退卡
+            if (staff != null) return staff;
             switch (script + ":" + g(q, "act")) {
                 case "userService.asp:checkVsion":
                     return o("code", 0, "desc", "成功", "data", o("vsion", s(seed, "version"), "upgradeStr", "",
@@ -108,7 +113,7 @@ class GuestApi {
                     // 微信、支付宝为收费的支付服务，这里无法接入：一律答未支付，不改任何数据
                     throw new Fail(1, "未支付：暂不支持微信、支付宝支付");
                 default:
-                    throw new Fail(1, "接口未实现");
+                    return admin.call(script, g(q, "act"), q);     // 管理侧接口
             }
         } catch (Fail f) {
             return o("code", f.code, "desc", f.getMessage());
@@ -361,7 +366,7 @@ class GuestApi {
     }
 
     /** 订单是否占用房间：已支付的、或未过支付期限的待支付订单 */
-    private boolean holds(JsonObject o) {
+    boolean holds(JsonObject o) {
         int st = i(o, "s_state");
         return st == 1 || st == 3 || (st == 0 && now() < i(o, "deadline"));
     }
@@ -371,6 +376,7 @@ class GuestApi {
         JsonObject r = listedRoom(g(q, "roomid"));
         LocalDate from = stayBegin(q.get("res_td_f")), to = stayEnd(q.get("res_td_f"), q.get("res_td_s"));
         BigDecimal rent = rent(r, from, to, 0), deposit = dec(s(r, "p_price_translate"));
+        while (find(orders, "id", String.valueOf(nextOrder)) != null) nextOrder++;    // 跳过种子订单的编号
         int id = nextOrder++;
         long now = now();
         JsonObject o = o("id", id, "s_number", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id,
@@ -613,14 +619,14 @@ class GuestApi {
     }
 
     /** 分页：page 从 1 开始，每页 PAGE_SIZE 条；zpage 为总页数 */
-    private static JsonObject page(List<JsonObject> all, Map<String, String> q, Item item) {
+    static JsonObject page(List<JsonObject> all, Map<String, String> q, Item item) {
         int page = Math.max(1, gi(q, "page")), zpage = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         JsonArray list = new JsonArray();
         for (int k = (page - 1) * PAGE_SIZE; k < Math.min(all.size(), page * PAGE_SIZE); k++) list.add(item.of(all.get(k)));
         return o("page", page, "zpage", zpage, "list", list);
     }
 
-    private JsonObject user(String uid) {
+    JsonObject user(String uid) {
         JsonObject u = uid == null || uid.isEmpty() ? null : find(users, "uid", uid);
         if (u == null) throw new Fail(2, "请先登录");
         return u;
@@ -638,12 +644,12 @@ class GuestApi {
         return r;
     }
 
-    private String typeTitle(JsonObject r) {
+    String typeTitle(JsonObject r) {
         JsonObject t = find(list("roomTypes"), "classid", s(r, "p_classID"));
         return s(t, "c_title");
     }
 
-    private static String name(JsonObject u) {
+    static String name(JsonObject u) {
         return s(u, "u_call").isEmpty() ? s(u, "u_name") : s(u, "u_call");
     }
 
@@ -660,25 +666,25 @@ class GuestApi {
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    private List<JsonObject> list(String key) {
+    List<JsonObject> list(String key) {
         List<JsonObject> l = new ArrayList<>();
         if (seed.has(key)) for (JsonElement e : seed.getAsJsonArray(key)) l.add(e.getAsJsonObject());
         return l;
     }
 
-    private static JsonArray arr(List<JsonObject> l) {
+    static JsonArray arr(List<JsonObject> l) {
         JsonArray a = new JsonArray();
         for (JsonObject e : l) a.add(e);
         return a;
     }
 
-    private static int maxId(List<JsonObject> l, String key) {
+    static int maxId(List<JsonObject> l, String key) {
         int max = 0;
         for (JsonObject e : l) max = Math.max(max, i(e, key));
         return max;
     }
 
-    private static JsonObject find(List<JsonObject> l, String key, String value) {
+    static JsonObject find(List<JsonObject> l, String key, String value) {
         if (value == null || value.isEmpty()) return null;
         for (JsonObject e : l) if (s(e, key).equals(value)) return e;
         return null;
@@ -702,11 +708,11 @@ class GuestApi {
         return j;
     }
 
-    private static void strs(JsonObject to, JsonObject from, String keys) {
+    static void strs(JsonObject to, JsonObject from, String keys) {
         for (String k : keys.split(" ")) to.addProperty(k, s(from, k));
     }
 
-    private static void ints(JsonObject to, JsonObject from, String keys) {
+    static void ints(JsonObject to, JsonObject from, String keys) {
         for (String k : keys.split(" ")) to.addProperty(k, i(from, k));
     }
 
@@ -732,11 +738,11 @@ class GuestApi {
         }
     }
 
-    private static BigDecimal dec(String v) {
+    static BigDecimal dec(String v) {
         return BigDecimal.valueOf(dbl(v));
     }
 
-    private static String money(BigDecimal v) {
+    static String money(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
@@ -763,15 +769,15 @@ class GuestApi {
         }
     }
 
-    private static long secs(LocalDate d) {
+    static long secs(LocalDate d) {
         return d.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
     }
 
-    private static long now() {
+    static long now() {
         return System.currentTimeMillis() / 1000;
     }
 
-    private static String datetime() {
+    static String datetime() {
         return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
     }
 }
