@@ -64,8 +64,8 @@ class GuestApi {
         try {
             switch (script + ":" + g(q, "act")) {
                 case "userService.asp:checkVsion":
-                    return o("code", 0, "desc", "成功", "data", o("vsion", s(seed, "version"), "upgradeStr", "",
-                            "upgradeUrl_android", "", "upgradeUrl_ios", ""));
+                    return o("code", 0, "desc", "成功", "data", o("vsion", s(seed, "version"), "upgradeStr", s(seed, "upgradeStr"),
+                            "upgradeUrl_android", s(seed, "upgradeUrl_android"), "upgradeUrl_ios", ""));
                 case "setCode.asp:getCode": return getCode(q);
                 case "userService.asp:login_code": return loginByCode(q);
                 case "userService.asp:login_password": return loginByPassword(q);
@@ -175,6 +175,7 @@ class GuestApi {
             String v = g(q, k);
             if (k.startsWith("u_password") && v.length() < 6) throw new Fail(1, "密码不能少于6位");
             if (k.equals("u_sex") && !v.equals("男") && !v.equals("女")) throw new Fail(1, "性别有误");
+            if (k.equals("u_zfb_in") && !s(u, k).isEmpty()) throw new Fail(1, "企业提现账号已设置，不可修改");
             if (k.equals("u_birthday") && !v.matches("\\d{4}[-/]\\d{1,2}[-/]\\d{1,2}")) throw new Fail(1, "生日格式有误");
             u.addProperty(k, v);
             return o("code", 0, "desc", "修改成功");

@@ -98,6 +98,10 @@ public class HotelServer {
                 serveImage(ex, path.substring(path.lastIndexOf('/') + 1));
                 return;
             }
+            if (path.startsWith("/download/")) {   // 新版本安装包的替身：没有真的安装包，答 20KB 的固定内容
+                send(ex, 200, "application/vnd.android.package-archive", new String(new char[20 * 1024]).replace('\0', 'x').getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (!path.endsWith(".asp")) {
                 send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
                 return;

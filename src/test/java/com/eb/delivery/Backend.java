@@ -19,7 +19,9 @@ public final class Backend {
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
     }
 
+    /** Also runs what the main looper still holds: ButterKnife re-enables clicks from there, for the next test too. */
     public static void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");

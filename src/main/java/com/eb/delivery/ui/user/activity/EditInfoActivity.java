@@ -41,6 +41,8 @@ public class EditInfoActivity extends BaseActivity {
     TextView tvEditTypeHint;
     @BindView(R.id.bt_save)
     TextView btSave;
+    @BindView(R.id.tv_sex)
+    TextView tvSex;
     @BindView(R.id.cb_man)
     CheckBox cbMan;
     @BindView(R.id.cb_woman)
