@@ -68,6 +68,11 @@ public class AdminHotelListBean extends JsonBean {
                 return houseId;
             }
 
+            // 房态页选中的房间，交给房价日历
+            public void setHouseId(int houseId) {
+                this.houseId = houseId;
+            }
+
             public String getH_title() {
                 return h_title;
             }

@@ -23,8 +23,14 @@ public class IntermediarySelectBean extends JsonBean {
 
         public static class ListBean {
 
+            //平台id，对应图标 zj<id>.png
+            private int id;
             //平台图标
             private String z_img;
+
+            public int getId() {
+                return id;
+            }
 
             public String getZ_img() {
                 return z_img;

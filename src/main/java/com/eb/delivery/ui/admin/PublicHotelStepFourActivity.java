@@ -214,7 +214,7 @@ public class PublicHotelStepFourActivity extends BaseActivity {
         //配套设施
         publicHotelBean.setH_data(fitmentIds);
         //酒店简述
-        publicHotelBean.setH_des(BaseApplication.spUtils.getString("hotel_description"));
+        publicHotelBean.setH_des(BaseApplication.spHotelUtils.getString("hotel_description"));
 
 
         // Checks run in order and the first failure shows its toast and returns, so no upload
