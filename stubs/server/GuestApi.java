@@ -109,6 +109,7 @@ class GuestApi {
                 case "payService.asp:chongzhi":
                 case "payService.asp:buyintegral":
                 case "payService.asp:buystock":
+                    if (!q.containsKey("payclass")) return integralToStock(q);
                 case "payService.asp:buyVIP":
                     // 微信、支付宝为收费的支付服务，这里无法接入：一律答未支付，不改任何数据
                     throw new Fail(1, "未支付：暂不支持微信、支付宝支付");
@@ -523,6 +524,22 @@ class GuestApi {
         JsonObject o = order(q, user(q.get("userID")), false);
         if (!s(o, "s_hadPay").equals("1")) throw new Fail(1, "未支付");
         return ok(o("ddid", i(o, "id"), "s_hadPay", "1", "s_state", i(o, "s_state")));
+    }
+
+    // ---------------------------------------------------------------- 钱包
+
+    static final int STOCK_PRICE = 100;     // 每股的积分
+
+    /** 积分换股份（不经外部支付）：sumsk 股，每股 STOCK_PRICE 积分；答新的股数 */
+    private JsonObject integralToStock(Map<String, String> q) {
+        JsonObject u = user(q.get("userID"));
+        if (!g(q, "sumsk").matches("[1-9]\\d{0,5}")) throw new Fail(1, "请输入正确的股数");
+        int n = Integer.parseInt(g(q, "sumsk"));
+        BigDecimal cost = BigDecimal.valueOf((long) n * STOCK_PRICE), integral = dec(s(u, "u_integral"));
+        if (integral.compareTo(cost) < 0) throw new Fail(1, "积分不足");
+        u.addProperty("u_integral", money(integral.subtract(cost)));
+        u.addProperty("u_stock", i(u, "u_stock") + n);
+        return ok(String.valueOf(i(u, "u_stock")));
     }
 
     // ---------------------------------------------------------------- 收藏、推荐

@@ -98,19 +98,19 @@ public class WalletActivity extends BaseActivity {
                 ActivityUtil.startActivityWithStringData(this, UserAssetsActivity.class, cash);
                 break;
             case R.id.layout_co_cash:
-                data.put("costType", "1");
-                data.put("title", getString(R.string.user_assets_cash_title));
-                ActivityUtil.startActivityWithStringData(this, CostDetailActivity.class, data);
+                data.put("assets_type", "cash");
+                data.put("assets_num", userInfo.getU_money_in());
+                ActivityUtil.startActivityWithStringData(this, CorporateAssetsActivity.class, data);
                 break;
             case R.id.layout_co_integration:
-                data.put("costType", "2");
-                data.put("title", getString(R.string.user_assets_integral_tile));
-                ActivityUtil.startActivityWithStringData(this, CostDetailActivity.class, data);
+                data.put("assets_type", "integral");
+                data.put("assets_num", userInfo.getU_integral_in());
+                ActivityUtil.startActivityWithStringData(this, CorporateAssetsActivity.class, data);
                 break;
             case R.id.layout_co_voucher:
-                data.put("costType", "3");
-                data.put("title", getString(R.string.user_assets_voucher_title));
-                ActivityUtil.startActivityWithStringData(this, CostDetailActivity.class, data);
+                data.put("assets_type", "voucher");
+                data.put("assets_num", userInfo.getU_gold_in());
+                ActivityUtil.startActivityWithStringData(this, CorporateAssetsActivity.class, data);
                 break;
             case R.id.layout_integration:
                 Map<String, String> integral = new HashMap<>();
