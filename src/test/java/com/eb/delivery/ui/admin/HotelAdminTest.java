@@ -1,0 +1,180 @@
+package com.eb.delivery.ui.admin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.eb.delivery.Backend;
+import com.eb.delivery.R;
+import com.eb.delivery.base.BaseApplication;
+import com.eb.delivery.bean.AdminHotelListBean;
+import com.eb.delivery.bean.EditHotelBean;
+import com.eb.delivery.bean.ImageBean;
+import com.eb.delivery.request.ServerRequest;
+import com.eb.delivery.request.ServerRequestListener;
+import com.eb.delivery.view.imageshowpickerview.ImageShowPickerView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** [10] as the seed owner (uid 2, hotels 1-3, general manager role): list, publish, edit, prices, discounts. */
+@RunWith(RobolectricTestRunner.class)
+public class HotelAdminTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        BaseApplication.spUtils.putString("user_uid", "2");
+        BaseApplication.spUtils.putInt("user_role", 0);
+    }
+
+    @After
+    public void tearDown() {
+        Backend.stop();
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The owner's hotels as the list screen loads them. */
+    static List<AdminHotelListBean.DataBean.ListBean> myHotels() throws Exception {
+        AdminHotelListBean[] out = new AdminHotelListBean[1];
+        new ServerRequest().getAdminHotelList(1).setListener(new ServerRequestListener<AdminHotelListBean>() {
+            @Override
+            protected void onSuccess(AdminHotelListBean bean) {
+                out[0] = bean;
+            }
+        });
+        Backend.await(() -> out[0] != null);
+        return out[0].getData().getList();
+    }
+
+    private ActivityController<AdminHotelListActivity> openList(int type) throws Exception {
+        Intent intent = new Intent().putExtra("type", type);
+        ActivityController<AdminHotelListActivity> controller = Robolectric.buildActivity(AdminHotelListActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+        Backend.await(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        return controller;
+    }
+
+    @Test
+    public void listsMyHotelsInBatchAndRoomStatusModes() throws Exception {
+        ActivityController<AdminHotelListActivity> controller = openList(2);
+        AdminHotelListActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("批量设置", ((TextView) row.findViewById(R.id.bt_hotel_edit)).getText().toString());
+        row.findViewById(R.id.bt_hotel_add_room).performClick();
+        assertEquals(SettingAdminRoomListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        controller.destroy();
+        controller = openList(3);
+        RecyclerView statusList = controller.get().findViewById(R.id.recycler_view);
+        assertEquals(View.GONE, statusList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_button).getVisibility());
+        controller.destroy();
+    }
+
+    @Test
+    public void publishesAHotelWithCoverAndPhotos() throws Exception {
+        BaseApplication.spHotelUtils.putString("hotel_name", "西湖客栈");
+        BaseApplication.spHotelUtils.putString("HOTEL_ADDRESS", "西湖区北山街 1 号");
+        BaseApplication.spHotelUtils.putString("hotel_latitude", "30.26");
+        BaseApplication.spHotelUtils.putString("hotel_longitude", "120.15");
+        BaseApplication.spHotelUtils.putString("hotel_description", "临湖的小客栈");
+        PublicHotelStepFourActivity activity = Robolectric.setupActivity(PublicHotelStepFourActivity.class);
+        click(activity, R.id.bt_public);
+        assertEquals("请选择封面图", ShadowToast.getTextOfLatestToast());
+
+        File photo = File.createTempFile("photo", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ((ImageShowPickerView) activity.findViewById(R.id.upload_cover_image)).addData(new ImageBean(photo.getPath()));
+        click(activity, R.id.bt_public);
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        ((ImageShowPickerView) activity.findViewById(R.id.upload_image)).addData(new ImageBean(photo.getPath()));
+        click(activity, R.id.bt_public);
+        Backend.await(activity::isFinishing);
+        assertEquals(AdminHotelListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        AdminHotelListBean.DataBean.ListBean added = myHotels().get(3);
+        assertEquals("西湖客栈", added.getH_title());
+        // the description written by step three reaches the server
+        EditHotelBean[] hotel = new EditHotelBean[1];
+        new ServerRequest().getHotel(added.getRoomid()).setListener(new ServerRequestListener<EditHotelBean>() {
+            @Override
+            protected void onSuccess(EditHotelBean bean) {
+                hotel[0] = bean;
+            }
+        });
+        Backend.await(() -> hotel[0] != null);
+        assertEquals("临湖的小客栈", hotel[0].getData().getH_des());
+    }
+
+    @Test
+    public void savesAnEditedHotelFromStepOne() throws Exception {
+        BaseApplication.spRoomUtils.putInt("room_hotel_id", 1);
+        EditHotelStepOneActivity activity = Robolectric.setupActivity(EditHotelStepOneActivity.class);
+        EditText scenic = activity.findViewById(R.id.et_hotel_scenic_spot);
+        Backend.await(() -> scenic.getText().length() > 0);
+        scenic.setText("灵隐寺");
+        click(activity, R.id.tv_custom);
+        Backend.await(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void setsBasePrices() throws Exception {
+        BaseApplication.spRoomUtils.putInt("room_hotel_id", 1);
+        SettingPriceActivity activity = Robolectric.setupActivity(SettingPriceActivity.class);
+        ((EditText) activity.findViewById(R.id.et_current_price)).setText("288");
+        click(activity, R.id.tv_custom);
+        Backend.await(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void setsDiscountsAndTheHotelSettingsSeeThem() throws Exception {
+        AdminHotelListBean.DataBean.ListBean hotel = myHotels().get(0);
+        Intent start = new Intent().putExtra("entity", bundleOf(hotel));
+        SettingAdminHotelActivity settings = Robolectric.buildActivity(SettingAdminHotelActivity.class, start).setup().get();
+        click(settings, R.id.ll_set_discounts);
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        SettingDiscountsActivity activity = Robolectric.buildActivity(SettingDiscountsActivity.class, next).setup().get();
+        assertEquals("3", ((EditText) activity.findViewById(R.id.et_days)).getText().toString());
+        ((EditText) activity.findViewById(R.id.et_days)).setText("5");
+        click(activity, R.id.tv_custom);
+        Backend.await(activity::isFinishing);
+        assertEquals("5, 9", myHotels().get(0).getH_sale1());
+        click(settings, R.id.ll_set_discounts);
+        AdminHotelListBean.DataBean.ListBean passed = (AdminHotelListBean.DataBean.ListBean)
+                shadowOf(settings).getNextStartedActivity().getBundleExtra("entity").getSerializable("bundleObj");
+        assertEquals("5, 9", passed.getH_sale1());
+    }
+
+    private static android.os.Bundle bundleOf(java.io.Serializable obj) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putSerializable("bundleObj", obj);
+        return bundle;
+    }
+}
