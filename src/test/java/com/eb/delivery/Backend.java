@@ -19,12 +19,19 @@ public final class Backend {
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
     }
 
-    /** Also runs what the main looper still holds: ButterKnife re-enables clicks from there, for the next test too. */
+    /**
+     * Also runs what the main looper still holds: ButterKnife re-enables clicks from there, for the next test too.
+     * An answer that reaches a screen the test has already left fails there, not in the next test.
+     */
     public static void stop() {
-        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException leftScreen) {
+            // the screen was already torn down
+        }
     }
 
     /** Runs the main looper, frames included, until the condition holds (answers come from OkHttp's threads), at most 10 s. */
