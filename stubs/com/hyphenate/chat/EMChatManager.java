@@ -25,6 +25,10 @@ public class EMChatManager {
         conversation.messages.add(message);
     }
 
+    public synchronized EMConversation getConversation(String username) {
+        return conversations.get(username);
+    }
+
     public synchronized Map<String, EMConversation> getAllConversations() {
         return new LinkedHashMap<>(conversations);
     }

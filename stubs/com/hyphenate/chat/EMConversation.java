@@ -19,6 +19,10 @@ public class EMConversation {
         return conversationId;
     }
 
+    public List<EMMessage> getAllMessages() {
+        return new ArrayList<>(messages);
+    }
+
     public EMMessage getLastMessage() {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
     }

@@ -33,6 +33,9 @@ public class CollectListBean extends JsonBean {
 
         public static class ListBean {
 
+            //酒店 id
+            private int hid;
+
             //名称
             private String h_title;
             //图片
@@ -55,6 +58,10 @@ public class CollectListBean extends JsonBean {
             private String h_sale2;
             //设施 "1,2,3"
             private String h_data;
+
+            public int getHid() {
+                return hid;
+            }
 
             public String getH_title() {
                 return h_title;

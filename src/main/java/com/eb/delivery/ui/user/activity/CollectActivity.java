@@ -1,0 +1,117 @@
+package com.eb.delivery.ui.user.activity;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.eb.delivery.R;
+import com.eb.delivery.adapter.CollectListAdapter;
+import com.eb.delivery.base.BaseActivity;
+import com.eb.delivery.bean.CollectListBean;
+import com.eb.delivery.bean.SearchHotelBean;
+import com.eb.delivery.request.ServerRequest;
+import com.eb.delivery.request.ServerRequestListener;
+import com.eb.delivery.utils.ActivityUtil;
+import com.eb.delivery.utils.TimeUtils;
+
+/**
+ * 我的收藏：收藏的酒店，点击进入酒店；回到本页时重新加载（在酒店页取消的收藏随之消失）
+ */
+public class CollectActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
+        BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
+    private SwipeRefreshLayout swipeRefreshLayout;
+    private View llNoData;
+    private CollectListAdapter collectListAdapter;
+    private int page = 1;
+
+    @Override
+    protected void bindLayout(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_collect);
+    }
+
+    @Override
+    protected void initData() {
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.collect_title);
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        llNoData = findViewById(R.id.ll_no_data);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
+        swipeRefreshLayout.setOnRefreshListener(this);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
+        collectListAdapter = new CollectListAdapter(R.layout.item_hotel_list_item);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(collectListAdapter);
+        collectListAdapter.setOnLoadMoreListener(this);
+        collectListAdapter.setOnItemClickListener(this);
+    }
+
+    private void getCollectList() {
+        new ServerRequest().getCollectList(page).setListener(new ServerRequestListener<CollectListBean>() {
+            @Override
+            protected void onSuccess(CollectListBean bean) {
+                super.onSuccess(bean);
+                swipeRefreshLayout.setRefreshing(false);
+                if (page == 1) {
+                    collectListAdapter.setNewData(bean.getData().getList());
+                    llNoData.setVisibility(bean.getData().getList().isEmpty() ? View.VISIBLE : View.GONE);
+                } else if (page <= bean.getData().getZpage()) {
+                    collectListAdapter.addData(bean.getData().getList());
+                    collectListAdapter.loadMoreComplete();
+                } else {
+                    collectListAdapter.loadMoreEnd();
+                }
+            }
+
+            @Override
+            protected void onError(int code, String msg) {
+                super.onError(code, msg);
+                swipeRefreshLayout.setRefreshing(false);
+                llNoData.setVisibility(View.VISIBLE);
+                if (collectListAdapter.isLoading()) {
+                    collectListAdapter.loadMoreEnd();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // 与首页进入酒店时一样，默认今天入住、明天离店
+        SearchHotelBean searchHotelBean = new SearchHotelBean();
+        searchHotelBean.setHotelId(collectListAdapter.getData().get(position).getHid());
+        searchHotelBean.setStartDateYear(TimeUtils.getDateYear());
+        searchHotelBean.setEndDateYear(TimeUtils.getDateTomorrowYear());
+        searchHotelBean.setStartDateWeek(TimeUtils.getDateWeek());
+        searchHotelBean.setEndDateWeek(TimeUtils.getDateTomorrowWeek());
+        searchHotelBean.setDateSum("1" + getString(R.string.a_night));
+        ActivityUtil.startActivityForObj(this, HotelActivity.class, searchHotelBean);
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        getCollectList();
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        page++;
+        getCollectList();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        page = 1;
+        swipeRefreshLayout.setRefreshing(true);
+        getCollectList();
+    }
+}
