@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eb.delivery.Backend;
 import com.eb.delivery.R;
 import com.eb.delivery.base.BaseApplication;
@@ -74,6 +75,8 @@ public class HotelAdminTest {
         ActivityController<AdminHotelListActivity> controller = Robolectric.buildActivity(AdminHotelListActivity.class, intent).setup();
         RecyclerView list = controller.get().findViewById(R.id.recycler_view);
         Backend.await(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        // the last row asks for page 2; let that answer arrive before the screen may be closed
+        Backend.await(() -> !((BaseQuickAdapter) list.getAdapter()).isLoading());
         return controller;
     }
 
