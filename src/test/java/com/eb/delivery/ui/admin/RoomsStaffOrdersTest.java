@@ -63,7 +63,16 @@ public class RoomsStaffOrdersTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.text_clean).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ClearRoomActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent clear = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ClearRoomActivity.class.getName(), clear.getComponent().getClassName());
+
+        // [12] cleaning starts from there and leads to the photo upload of that room
+        Activity start = Robolectric.buildActivity(ClearRoomActivity.class, clear).setup().get();
+        click(start, R.id.bt_start);
+        Backend.await(() -> shadowOf(start).peekNextStartedActivity() != null);
+        Intent upload = shadowOf(start).getNextStartedActivity();
+        assertEquals(UploadClearImgActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals("江景双床房", upload.getStringExtra("roomName"));
     }
 
     @Test
