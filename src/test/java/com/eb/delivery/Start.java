@@ -2,9 +2,8 @@ package com.eb.delivery;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.eb.delivery.base.BaseApplication;
 import com.eb.delivery.ui.MainActivity;
@@ -20,7 +19,7 @@ import java.io.FileOutputStream;
 
 /**
  * The app's start as a phone does it: the launcher activity under Robolectric, with the backend replacement
- * running and the seed guest logged in; opens the Messages tab and writes target/start.png.
+ * running and the seed guest logged in; waits for the Home tab's recommended hotels and writes target/start.png.
  * Run it with: mvn test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,14 +32,13 @@ public class Start {
         BaseApplication.spUtils.putString("user_is_Login", "true");
         BaseApplication.spUtils.putString("user_uid", "1");
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ((TabLayout) activity.findViewById(R.id.tab_main)).getTabAt(2).select();
-        activity.getSupportFragmentManager().executePendingTransactions();
-        TextView newest = activity.findViewById(R.id.msg_box_sys_time);
-        Backend.await(() -> newest.length() > 0);
+        RecyclerView hotels = activity.findViewById(R.id.recycler_view);
+        Backend.await(() -> hotels.getAdapter().getItemCount() > 0);
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         File png = new File("target/start.png");
+        png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
