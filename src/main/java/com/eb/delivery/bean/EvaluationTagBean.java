@@ -10,6 +10,11 @@ public class EvaluationTagBean {
     //是否选中
     private boolean select;
 
+    public EvaluationTagBean(int id, String title) {
+        this.id = id;
+        this.title = title;
+    }
+
     public int getId() {
         return id;
     }

@@ -286,7 +286,7 @@ public class Generatekey {
 
         String str="";
         for(int i=0;i<strings.length;i++){
-            str+=Integer.toHexString(Integer.parseInt(strings[i],2));
+            str+=String.format("%02x", Integer.parseInt(strings[i],2));
         }
         return str;
     }

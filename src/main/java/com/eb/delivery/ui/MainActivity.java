@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import com.eb.delivery.R;
 import com.eb.delivery.base.BaseActivity;
 import com.eb.delivery.ui.user.fragment.MessageFragment;
+import com.eb.delivery.ui.user.fragment.OrderListFragment;
 
 /**
  * 启动页：首页、订单、消息、我的四个标签
@@ -16,7 +17,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
     private static final int[] TAB_TITLES = {R.string.main_tab_home, R.string.main_tab_order,
             R.string.main_tab_message, R.string.main_tab_user};
     //各标签的页面，尚未编入的为 null
-    private final Fragment[] fragments = {null, null, new MessageFragment(), null};
+    private final Fragment[] fragments = {null, new OrderListFragment(), new MessageFragment(), null};
     private Fragment current;
 
     @Override

@@ -49,7 +49,7 @@ public class GuestTest {
         Backend.stop();
     }
 
-    static void login() {
+    public static void login() {
         BaseApplication.spUtils.putString("user_uid", "1");
         BaseApplication.spUtils.putString("user_is_Login", "true");
     }
@@ -79,7 +79,7 @@ public class GuestTest {
     }
 
     /** 点击后让主线程跑完（ButterKnife 的点击防抖在下一轮才放开） */
-    static void click(Activity activity, int id) {
+    public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
@@ -88,7 +88,7 @@ public class GuestTest {
         return shadowOf(((android.widget.ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    static Intent next(Activity activity) {
+    public static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -200,7 +200,7 @@ public class GuestTest {
         return room;
     }
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 

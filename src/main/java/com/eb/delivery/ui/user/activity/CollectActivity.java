@@ -30,7 +30,7 @@ public class CollectActivity extends BaseActivity implements SwipeRefreshLayout.
 
     @Override
     protected void bindLayout(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_collect);
+        setContentView(R.layout.activity_list);
     }
 
     @Override

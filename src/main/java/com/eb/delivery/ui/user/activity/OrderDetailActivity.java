@@ -42,6 +42,7 @@ import com.eb.delivery.ble.BLECommunication;
 import com.eb.delivery.ble.BTComm;
 import com.eb.delivery.ble.BTKey;
 import com.eb.delivery.ble.ByteUtil;
+import com.eb.delivery.ble.Generatekey;
 import com.eb.delivery.request.ServerRequest;
 import com.eb.delivery.request.ServerRequestListener;
 import com.eb.delivery.utils.ActivityUtil;
@@ -547,6 +548,13 @@ public class OrderDetailActivity extends BaseActivity {
                 break;
             case R.id.bt_share_key:
                 initShareDialog();
+                break;
+            case 2131297064: // tv_gps：蓝牙开门。设备名 "BT" + 房间号（见 getRoomFromBTName），钥匙为 Generatekey 生成的开锁帧
+                roomId = "BT" + data.getP_number();
+                sendKeyToRoom = Generatekey.getKey(BaseApplication.spUtils.getString("user_account"), BaseApplication.spUtils.getString("user_account"),
+                        data.getP_spe(), String.valueOf(data.getDdid()), data.getP_number());
+                sendKeyByte = BTKey.toByteArray(sendKeyToRoom);
+                checkPermissions();
                 break;
             case R.id.tv_contact:    //打电话
                 try {
