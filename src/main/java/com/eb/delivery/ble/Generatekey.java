@@ -230,7 +230,7 @@ public class Generatekey {
         }
 
 
-        return Integer.toHexString(cheakedstr);
+        return String.format("%02x", (int) cheakedstr);
     }
 
     //前后两段10个字节互换，再异或

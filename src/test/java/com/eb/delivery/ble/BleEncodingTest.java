@@ -93,5 +93,7 @@ public class BleEncodingTest {
         assertEquals(52, b.length);
         assertEquals("02A0D600012E0B0000000000FF" + "11223344" + "0220" + KEY, ByteUtil.bytes2HexStr(b).substring(0, 102));
         assertEquals(xor(b, 6, 50), b[51]);
+        for (int i = 0; i < 256; i++) // 校验和小于 16 时也是两位
+            assertEquals(104, Generatekey.getPhoneId(KEY, String.format("112233%02X", i), "255").length());
     }
 }
