@@ -230,7 +230,7 @@ public class Generatekey {
         }
 
 
-        return Integer.toHexString(cheakedstr);
+        return String.format("%02x", (int) cheakedstr);
     }
 
     //前后两段10个字节互换，再异或
@@ -286,7 +286,7 @@ public class Generatekey {
 
         String str="";
         for(int i=0;i<strings.length;i++){
-            str+=Integer.toHexString(Integer.parseInt(strings[i],2));
+            str+=String.format("%02x", Integer.parseInt(strings[i],2));
         }
         return str;
     }

@@ -9,6 +9,7 @@ import com.eb.delivery.R;
 import com.eb.delivery.base.BaseActivity;
 import com.eb.delivery.ui.user.fragment.HomeFragment;
 import com.eb.delivery.ui.user.fragment.MessageFragment;
+import com.eb.delivery.ui.user.fragment.OrderListFragment;
 import com.eb.delivery.ui.user.fragment.UserFragment;
 
 /**
@@ -17,8 +18,8 @@ import com.eb.delivery.ui.user.fragment.UserFragment;
 public class MainActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
     private static final int[] TAB_TITLES = {R.string.main_tab_home, R.string.main_tab_order,
             R.string.main_tab_message, R.string.main_tab_user};
-    //各标签的页面，尚未编入的为 null
-    private final Fragment[] fragments = {new HomeFragment(), null, new MessageFragment(), new UserFragment()};
+    //各标签的页面
+    private final Fragment[] fragments = {new HomeFragment(), new OrderListFragment(), new MessageFragment(), new UserFragment()};
     private Fragment current;
 
     @Override
@@ -40,10 +41,8 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         Fragment fragment = fragments[tab.getPosition()];
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current != null) transaction.hide(current);
-        if (fragment != null) {
-            if (fragment.isAdded()) transaction.show(fragment);
-            else transaction.add(R.id.fl_main, fragment);
-        }
+        if (fragment.isAdded()) transaction.show(fragment);
+        else transaction.add(R.id.fl_main, fragment);
         transaction.commit();
         current = fragment;
     }
