@@ -129,14 +129,29 @@ public class HomeAndMeTabsTest {
         // 选城市：热门城市第二个是上海
         page.findViewById(R.id.ll_title_city).performClick();
         idle();
-        DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CityPicker");
+        DialogFragment picker = (DialogFragment) HomeFragment.getInstance().getChildFragmentManager().findFragmentByTag("CityPicker");
         ((GridView) picker.getView().findViewById(R.id.gv_hot_city)).performItemClick(null, 1, 1);
         idle();
+        // 选日期：下月 10 号入住、12 号离店
+        page.findViewById(R.id.tv_start_time).performClick();
+        idle();
+        RecyclerView months = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
+        months.scrollToPosition(1);
+        for (String day : new String[]{"10", "12"}) {
+            idle();
+            RecyclerView days = months.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_date);
+            for (int i = 0; i < days.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder cell = days.findViewHolderForAdapterPosition(i);
+                if (cell != null && day.equals(((TextView) cell.itemView.findViewById(R.id.tv_date)).getText().toString()))
+                    cell.itemView.performClick();
+            }
+        }
         Intent search = click(page, R.id.bt_search);
         assertEquals(HotelListActivity.class.getName(), screen(search));
         SearchHotelBean bean = (SearchHotelBean) search.getBundleExtra("entity").getSerializable("bundleObj");
         assertEquals("上海", bean.getH_city());
-        assertEquals("1晚", bean.getDateSum());
+        assertEquals("2晚", bean.getDateSum());
+        assertTrue(bean.getStartDateYear().endsWith("-10"));
     }
 
     @Test
