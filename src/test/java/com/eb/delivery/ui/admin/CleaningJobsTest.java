@@ -148,11 +148,18 @@ public class CleaningJobsTest {
     }
 
     @Test
-    public void roomManagerMayNotUploadFromRecords() throws Exception {
+    public void aRoleThatMayNotUploadIsStopped() throws Exception {
         logIn("5", "13500000005", 2);
         CleanRecordActivity records = records();
         tapRow(records.recyclerView, 2);
         assertNull(shadowOf(records).getNextStartedActivity());
+
+        logIn("6", "13300000006", 0);
+        ClearRoomActivity start = Robolectric.buildActivity(ClearRoomActivity.class, room(6, "江景双床房", 0)).setup().get();
+        click(start, com.eb.delivery.R.id.bt_start);
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("房间不存在或无权打扫", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(start).getNextStartedActivity());
     }
 
     @Test
