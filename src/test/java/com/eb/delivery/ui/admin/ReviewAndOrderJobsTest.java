@@ -87,17 +87,16 @@ public class ReviewAndOrderJobsTest {
         Backend.await(() -> list.getAdapter().getItemCount() == n && !((BaseQuickAdapter) list.getAdapter()).isLoading());
     }
 
+    /** By tag and opening a row: RoomsStaffOrdersTest.customerOrdersByTagOpenTheirDetail */
     @Test
-    public void customerOrdersByTagAndNumberOpenOne() throws Exception {
+    public void customerOrderByNumberOpensItsDetail() throws Exception {
         CustomerOrderActivity orders = Robolectric.setupActivity(CustomerOrderActivity.class);
         RecyclerView list = orders.recyclerView;
         shows(list, 5);
-        orders.tabLayout.getTabAt(2).select();
-        shows(list, 2);
-        assertEquals(2, list.getAdapter().getItemCount());
         orders.etSearch.setText("100103");
         click(orders, R.id.tv_search);
         shows(list, 1);
+        assertEquals(1, list.getAdapter().getItemCount());
         row(list, 0).performClick();
         Intent open = shadowOf(orders).getNextStartedActivity();
         assertEquals(103, open.getIntExtra("orderId", 0));
