@@ -2461,7 +2461,7 @@ public class ServerRequest {
 
         request.params("p_title", bean.getP_title());
         request.params("p_number", bean.getP_number());
-        request.params("p_des", bean.getP_des());
+        request.params("p_spe", bean.getP_spe());
         request.params("p_price_before", bean.getP_price_before());
         request.params("p_price_after", bean.getP_price_after());
         request.params("p_price_time", bean.getP_price_time());

@@ -88,10 +88,9 @@ public class SettingPriceActivity extends BaseActivity {
     }
 
     private void setPrice() {
-        // The arguments run before, current, deposit, after, clean, which differs from the field
-        // order. They must match ServerRequest's parameter order.
-        new ServerRequest().setHotelRoomPrice(hotelId, etBeforePrice.getText().toString(), etCurrentPrice.getText().toString(),
-                etDepositPrice.getText().toString(), etAfterPrice.getText().toString(), etCleanPrice.getText().toString()).setListener(
+        // The arguments run after, current, deposit, before, clean: ServerRequest's parameter order.
+        new ServerRequest().setHotelRoomPrice(hotelId, etAfterPrice.getText().toString(), etCurrentPrice.getText().toString(),
+                etDepositPrice.getText().toString(), etBeforePrice.getText().toString(), etCleanPrice.getText().toString()).setListener(
                 new ServerRequestListener() {
                     @Override
                     protected void onSuccess(JsonBean jsonBean) {

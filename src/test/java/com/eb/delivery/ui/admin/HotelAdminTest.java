@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,8 +20,10 @@ import com.eb.delivery.base.BaseApplication;
 import com.eb.delivery.bean.AdminHotelListBean;
 import com.eb.delivery.bean.EditHotelBean;
 import com.eb.delivery.bean.ImageBean;
+import com.eb.delivery.bean.RoomInfoBean;
 import com.eb.delivery.request.ServerRequest;
 import com.eb.delivery.request.ServerRequestListener;
+import com.eb.delivery.view.dataSelected.DayInfo;
 import com.eb.delivery.view.imageshowpickerview.ImageShowPickerView;
 
 import java.io.File;
@@ -55,6 +58,40 @@ public class HotelAdminTest {
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the button and starts the screen it opened, as the system would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from, int id) throws Exception {
+        click(from, id);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    /** A room as its edit screens load it. */
+    static RoomInfoBean.DataBean room(int id) throws Exception {
+        RoomInfoBean[] out = new RoomInfoBean[1];
+        new ServerRequest().getRoomInfo(id).setListener(new ServerRequestListener<RoomInfoBean>() {
+            @Override
+            protected void onSuccess(RoomInfoBean bean) {
+                out[0] = bean;
+            }
+        });
+        Backend.await(() -> out[0] != null);
+        return out[0].getData();
+    }
+
+    /** Taps the first day of the calendar that can be chosen. */
+    static void tapFirstDay(Activity activity) {
+        RecyclerView months = activity.findViewById(R.id.recycler_calendar_view);
+        RecyclerView days = months.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_date);
+        for (int i = 0; i < days.getAdapter().getItemCount(); i++) {
+            DayInfo day = ((BaseQuickAdapter<DayInfo, ?>) days.getAdapter()).getData().get(i);
+            if (day.isEnable() && !TextUtils.isEmpty(day.getDate())) {
+                days.findViewHolderForAdapterPosition(i).itemView.performClick();
+                return;
+            }
+        }
     }
 
     /** The owner's hotels as the list screen loads them. */
@@ -100,13 +137,13 @@ public class HotelAdminTest {
     }
 
     @Test
-    public void publishesAHotelWithCoverAndPhotos() throws Exception {
-        BaseApplication.spHotelUtils.putString("hotel_name", "西湖客栈");
-        BaseApplication.spHotelUtils.putString("HOTEL_ADDRESS", "西湖区北山街 1 号");
-        BaseApplication.spHotelUtils.putString("hotel_latitude", "30.26");
-        BaseApplication.spHotelUtils.putString("hotel_longitude", "120.15");
-        BaseApplication.spHotelUtils.putString("hotel_description", "临湖的小客栈");
-        PublicHotelStepFourActivity activity = Robolectric.setupActivity(PublicHotelStepFourActivity.class);
+    public void publishesAHotelInFourSteps() throws Exception {
+        Activity one = next(Robolectric.setupActivity(PublicHotelActivity.class), R.id.bt_public);
+        ((EditText) one.findViewById(R.id.et_hotel_scenic_spot)).setText("近断桥");
+        Activity three = next(next(one, R.id.bt_public_hotel_step), R.id.bt_public_hotel_step);
+        ((EditText) three.findViewById(R.id.et_hotel_name)).setText("西湖客栈");
+        ((EditText) three.findViewById(R.id.et_description)).setText("临湖的小客栈");
+        PublicHotelStepFourActivity activity = next(three, R.id.bt_public_hotel_step_one);
         click(activity, R.id.bt_public);
         assertEquals("请选择封面图", ShadowToast.getTextOfLatestToast());
 
@@ -122,28 +159,41 @@ public class HotelAdminTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         AdminHotelListBean.DataBean.ListBean added = myHotels().get(3);
         assertEquals("西湖客栈", added.getH_title());
-        // the description written by step three reaches the server
+        // what steps one and three took reaches the server
+        EditHotelBean.DataBean hotel = hotel(added.getRoomid());
+        assertEquals("临湖的小客栈", hotel.getH_des());
+        assertEquals("近断桥", hotel.getH_scenic());
+        assertEquals("杭州", hotel.getH_city());
+    }
+
+    private static EditHotelBean.DataBean hotel(int id) throws Exception {
         EditHotelBean[] hotel = new EditHotelBean[1];
-        new ServerRequest().getHotel(added.getRoomid()).setListener(new ServerRequestListener<EditHotelBean>() {
+        new ServerRequest().getHotel(id).setListener(new ServerRequestListener<EditHotelBean>() {
             @Override
             protected void onSuccess(EditHotelBean bean) {
                 hotel[0] = bean;
             }
         });
         Backend.await(() -> hotel[0] != null);
-        assertEquals("临湖的小客栈", hotel[0].getData().getH_des());
+        return hotel[0].getData();
     }
 
     @Test
-    public void savesAnEditedHotelFromStepOne() throws Exception {
+    public void editsAHotelInFourSteps() throws Exception {
         BaseApplication.spRoomUtils.putInt("room_hotel_id", 1);
-        EditHotelStepOneActivity activity = Robolectric.setupActivity(EditHotelStepOneActivity.class);
-        EditText scenic = activity.findViewById(R.id.et_hotel_scenic_spot);
+        EditHotelStepOneActivity one = Robolectric.setupActivity(EditHotelStepOneActivity.class);
+        EditText scenic = one.findViewById(R.id.et_hotel_scenic_spot);
         Backend.await(() -> scenic.getText().length() > 0);
         scenic.setText("灵隐寺");
-        click(activity, R.id.tv_custom);
-        Backend.await(activity::isFinishing);
-        assertTrue(activity.isFinishing());
+        Activity three = next(next(one, R.id.bt_public_hotel_step), R.id.bt_public_hotel_step);
+        ((EditText) three.findViewById(R.id.et_hotel_name)).setText("海风客栈");
+        Activity four = next(three, R.id.bt_public_hotel_step_one);
+        click(four, R.id.bt_public);
+        Backend.await(four::isFinishing);
+        EditHotelBean.DataBean hotel = hotel(1);
+        assertEquals("海风客栈", hotel.getH_title());
+        assertEquals("灵隐寺", hotel.getH_scenic());
+        assertEquals("hotel1a.jpg, hotel1b.jpg", hotel.getH_imgs());
     }
 
     @Test
@@ -151,9 +201,25 @@ public class HotelAdminTest {
         BaseApplication.spRoomUtils.putInt("room_hotel_id", 1);
         SettingPriceActivity activity = Robolectric.setupActivity(SettingPriceActivity.class);
         ((EditText) activity.findViewById(R.id.et_current_price)).setText("288");
+        ((EditText) activity.findViewById(R.id.et_before_price)).setText("66");
+        ((EditText) activity.findViewById(R.id.et_after_price)).setText("33");
         click(activity, R.id.tv_custom);
         Backend.await(activity::isFinishing);
-        assertTrue(activity.isFinishing());
+        RoomInfoBean.DataBean room = room(1);
+        assertEquals("66", room.getP_price_before());
+        assertEquals("33", room.getP_price_after());
+        assertEquals("288", room.getP_price_time());
+    }
+
+    @Test
+    public void setsPricesForCustomDates() throws Exception {
+        Intent start = new Intent().putExtra("entity", bundleOf(myHotels().get(0)));
+        Activity activity = Robolectric.buildActivity(SettingHotelPriceActivity.class, start).setup().get();
+        tapFirstDay(activity);
+        ((EditText) activity.findViewById(R.id.et_price)).setText("399");
+        click(activity, R.id.tv_confirm);
+        Backend.await(() -> "价格设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(room(2).getP_tstime().contains("\"jrp\":\"399\""));
     }
 
     @Test
