@@ -314,9 +314,10 @@ class AdminApi {
                 "p_mgNum", s(find(staff, "id", s(r, "p_mg")), "s_number"),
                 "p_clearnNum", s(find(staff, "id", s(r, "p_clearner")), "s_number"), "p_landlord", s(r, "p_ldNum"),
                 "p_phone", s(h, "h_phone"), "p_address", s(h, "h_address"), "p_province", s(h, "h_province"),
-                "p_city", s(h, "h_city"), "p_district", s(h, "h_district"), "p_zhongjie", s(h, "h_zhongjie"));
+                "p_city", s(h, "h_city"), "p_district", s(h, "h_district"), "p_zhongjie", s(h, "h_zhongjie"),
+                "p_yjbl", s(r, "p_yjbl").isEmpty() ? "0" : s(r, "p_yjbl"));   // 无佣金的种子房间为 0
         strs(x, r, "p_title p_number p_img p_imgs p_video p_spe p_des p_data p_price_day p_price_translate p_price_after"
-                + " p_price_time p_price_before p_price_clean p_tstime p_yjbl");
+                + " p_price_time p_price_before p_price_clean p_tstime");
         ints(x, r, "rid p_classID p_pid p_suoxing p_operate p_leixing p_join p_deposit_class p_sala_class p_fapiao_class"
                 + " p_unsubscribe p_mg p_clearner p_sumpl");
         return ok(x);
