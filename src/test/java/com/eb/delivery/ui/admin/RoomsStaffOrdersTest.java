@@ -1,6 +1,7 @@
 package com.eb.delivery.ui.admin;
 
 import static com.eb.delivery.ui.admin.HotelAdminTest.click;
+import static com.eb.delivery.ui.admin.HotelAdminTest.pick;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,16 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eb.delivery.Backend;
 import com.eb.delivery.R;
 import com.eb.delivery.base.BaseApplication;
+import com.eb.delivery.bean.EmployeeBean;
 
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** [11] room-status board and staff, [12] customer orders, and the ledger, as the seed owner uid 2. */
+/** [11] room-status board and staff (add, edit, list, delete; none yet), [12] customer orders, and the ledger, as the seed owner uid 2. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsStaffOrdersTest {
 
@@ -87,6 +93,45 @@ public class RoomsStaffOrdersTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         awaitRows(activity, 2);
+    }
+
+    @Test
+    public void staffAreAddedAndEdited() throws Exception {
+        AddEmployeeActivity add = Robolectric.setupActivity(AddEmployeeActivity.class);
+        click(add, R.id.layout_type);
+        pick(1);
+        ((EditText) add.findViewById(R.id.et_account)).setText("13600000009");
+        ((EditText) add.findViewById(R.id.et_name)).setText("李阿姨");
+        ((EditText) add.findViewById(R.id.et_password)).setText("654321");
+        click(add, R.id.bt_confirm);
+        Backend.await(add::isFinishing);
+        Activity list = Robolectric.setupActivity(EmployeeListActivity.class);
+        awaitRows(list, 4).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_edit).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        Activity edit = Robolectric.buildActivity(EditEmployeeActivity.class, next).setup().get();
+        assertEquals("保洁", ((TextView) edit.findViewById(R.id.tv_type)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_name)).setText("李师傅");
+        ((EditText) edit.findViewById(R.id.et_password)).setText("777777");
+        click(edit, R.id.layout_type);
+        pick(0);
+        click(edit, R.id.bt_confirm);
+        Backend.await(edit::isFinishing);
+        List<EmployeeBean.DataBean.ListBean> staff = ((BaseQuickAdapter<EmployeeBean.DataBean.ListBean, ?>)
+                awaitRows(Robolectric.setupActivity(EmployeeListActivity.class), 4).getAdapter()).getData();
+        assertEquals("李师傅", staff.get(3).getS_name());
+        assertEquals(1, staff.get(3).getS_class());
+    }
+
+    @Test
+    public void noStaffYetOffersToAddOne() throws Exception {
+        BaseApplication.spUtils.putString("user_uid", "6");
+        BaseApplication.spRoomUtils.putInt("room_hotel_id", 4);
+        Activity two = Robolectric.setupActivity(PublicRoomStepTwoActivity.class);
+        int[] turns = {0};
+        Backend.await(() -> ++turns[0] > 25);   // 让（空的）员工名单先到
+        click(two, R.id.ll_manager_selected);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_true).performClick();
+        assertEquals(AddEmployeeActivity.class.getName(), shadowOf(two).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
