@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eb.delivery.R;
 import com.eb.delivery.adapter.SettingAdminRoomListAdapter;
 import com.eb.delivery.base.BaseActivity;
+import com.eb.delivery.base.BaseApplication;
 import com.eb.delivery.bean.AdminHotelListBean;
 import com.eb.delivery.bean.CheckRoomListBean;
 import com.eb.delivery.request.ServerRequest;
@@ -151,7 +152,7 @@ public class SettingAdminRoomListActivity extends BaseActivity implements SwipeR
             return;
         }
         // 待清洁、清洁中、待查房的房间才有清洁/查房一项
-        RoomCheckTipDialog dialog = new RoomCheckTipDialog(this, room.getP_state() >= 2 ? "1" : "0");
+        RoomCheckTipDialog dialog = new RoomCheckTipDialog(this, room.getP_state() >= 2 && BaseApplication.spUtils.getInt("user_role") != 1 ? "1" : "0");  // 房东没有打扫、查房的接口
         dialog.setOnItemSureListener(new RoomCheckTipDialog.OnItemSureListener() {
             @Override
             public void onSure(int which) {

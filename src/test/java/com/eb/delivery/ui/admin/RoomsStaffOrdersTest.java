@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -71,6 +72,11 @@ public class RoomsStaffOrdersTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent clear = shadowOf(activity).getNextStartedActivity();
         assertEquals(ClearRoomActivity.class.getName(), clear.getComponent().getClassName());
+        BaseApplication.spUtils.putInt("user_role", 1);   // 房东不能打扫
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.text_clean).getVisibility());
+        BaseApplication.spUtils.putInt("user_role", 0);
 
         // [12] cleaning starts from there and leads to the photo upload of that room
         Activity start = Robolectric.buildActivity(ClearRoomActivity.class, clear).setup().get();
