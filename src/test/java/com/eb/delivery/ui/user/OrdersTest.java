@@ -101,7 +101,9 @@ public class OrdersTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(1).select();
         main.getSupportFragmentManager().executePendingTransactions();
-        RecyclerView list = main.findViewById(R.id.recycler_view);
+        RecyclerView list = null;
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof com.eb.delivery.ui.user.fragment.OrderListFragment) list = f.getView().findViewById(R.id.recycler_view);
         com.eb.delivery.adapter.OrderListAdapter adapter = (com.eb.delivery.adapter.OrderListAdapter) list.getAdapter();
         Backend.await(() -> adapter.getData().size() >= 10);
         java.util.Set<Integer> ids = new java.util.HashSet<>();
