@@ -143,8 +143,8 @@ public class CleaningJobsTest {
         Intent open = shadowOf(records).getNextStartedActivity();
         assertEquals("1", open.getStringExtra("ckid"));
         UploadClearImgActivity upload = Robolectric.buildActivity(UploadClearImgActivity.class, open).setup().get();
-        Backend.await(() -> upload.btAfterSubmit.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, upload.btBeforeSubmit.getVisibility());
+        Backend.await(() -> upload.btBeforeSubmit.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, upload.btAfterSubmit.getVisibility());
     }
 
     @Test
