@@ -12,6 +12,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.eb.delivery.base.BaseApplication;
 import com.eb.delivery.bean.SearchHotelBean;
 import com.eb.delivery.ui.admin.AddEmployeeActivity;
 import com.eb.delivery.ui.admin.AdminHotelListActivity;
+import com.eb.delivery.ui.admin.PublicHotelActivity;
 import com.eb.delivery.ui.admin.CleanRecordActivity;
 import com.eb.delivery.ui.admin.CustomerOrderActivity;
 import com.eb.delivery.ui.user.activity.AuthenticationActivity;
@@ -35,6 +37,7 @@ import com.eb.delivery.ui.user.activity.SearchHotelActivity;
 import com.eb.delivery.ui.user.activity.SettingActivity;
 import com.eb.delivery.ui.user.activity.ShareActivity;
 import com.eb.delivery.ui.user.activity.TopUpActivity;
+import com.eb.delivery.ui.user.activity.UserAssetsActivity;
 import com.eb.delivery.ui.user.activity.UserBonusActivity;
 import com.eb.delivery.ui.user.activity.UserInfoActivity;
 import com.eb.delivery.ui.user.activity.WalletActivity;
@@ -155,6 +158,33 @@ public class HomeAndMeTabsTest {
     }
 
     @Test
+    public void homeTilesForARealNamedUser() throws Exception {
+        logIn("2", "13900000002");
+        View page = open(0, HomeFragment.class);
+        ViewGroup pages = (ViewGroup) ((ViewGroup) page.findViewById(R.id.banner)).getChildAt(0);
+        Backend.await(() -> pages.getChildCount() == 2);
+        for (int i = 0; i < pages.getChildCount(); i++) pages.getChildAt(i).performClick();   // 只有第二个横幅有内容
+        Intent banner = shadowOf(activity).getNextStartedActivity();
+        assertEquals("周末特惠", banner.getStringExtra("title"));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals("24小时入住", click(page, R.id.fl_merit).getStringExtra("title"));
+        assertEquals(ShareActivity.class.getName(), screen(click(page, R.id.ll_invite_friend)));
+
+        page.findViewById(R.id.fl_integral).performClick();
+        Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent points = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserAssetsActivity.class.getName(), screen(points));
+        assertEquals("integral", points.getStringExtra("assets_type"));
+        page.findViewById(R.id.bt_release).performClick();
+        Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(PublicHotelActivity.class.getName(), screen(shadowOf(activity).getNextStartedActivity()));
+        click(page, R.id.fl_stock);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        Backend.await(() -> "已经领取".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已经领取", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void eachRoleOpensEachGridItem() throws Exception {
         BaseApplication.spUtils.putString("user_address", "浙江省杭州市");
         View page = me("2", "13900000002");
@@ -202,6 +232,7 @@ public class HomeAndMeTabsTest {
     public void notLoggedInSendsToLogin() {
         View me = open(3, UserFragment.class);
         assertEquals(View.VISIBLE, me.findViewById(R.id.ll_login).getVisibility());
+        assertEquals(LoginActivity.class.getName(), screen(click(me, R.id.ll_login)));
         assertEquals(LoginActivity.class.getName(), screen(click(me, R.id.ll_wallet)));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         ((GridView) me.findViewById(R.id.line_grid_view)).performItemClick(null, 0, 0);
@@ -215,6 +246,8 @@ public class HomeAndMeTabsTest {
         View page = me("1", "13800000001");   // 定位在国内，尚未实名
         ((GridView) page.findViewById(R.id.line_grid_view)).performItemClick(null, 0, 0);
         assertEquals(AuthenticationActivity.class.getName(), screen(shadowOf(activity).getNextStartedActivity()));
+        assertEquals(AuthenticationActivity.class.getName(), screen(click(page, R.id.ll_real_name)));
+        assertEquals(AuthenticationActivity.class.getName(), screen(click(page, R.id.bt_to_be_landlord)));
 
         View home = open(0, HomeFragment.class);
         click(home, R.id.fl_stock);
