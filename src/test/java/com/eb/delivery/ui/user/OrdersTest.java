@@ -26,6 +26,7 @@ import com.eb.delivery.bean.OrderBean;
 import com.eb.delivery.request.ServerRequest;
 import com.eb.delivery.request.ServerRequestListener;
 import com.eb.delivery.ui.MainActivity;
+import com.eb.delivery.ui.user.fragment.OrderListFragment;
 import com.eb.delivery.ui.user.activity.OrderDetailActivity;
 import com.eb.delivery.ui.user.activity.UserEvaluationActivity;
 
@@ -103,7 +104,13 @@ public class OrdersTest {
         main.getSupportFragmentManager().executePendingTransactions();
         RecyclerView list = main.findViewById(R.id.recycler_view);
         com.eb.delivery.adapter.OrderListAdapter adapter = (com.eb.delivery.adapter.OrderListAdapter) list.getAdapter();
-        Backend.await(() -> adapter.getData().size() >= 10);
+        // 第一页一到就翻页（如同滚到底）：第一页若还请求了一次，那次的应答会被接在后面
+        for (int i = 0; i < 2000 && adapter.getData().isEmpty(); i++)
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(5);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof OrderListFragment) ((OrderListFragment) f).onLoadMoreRequested();
+        Backend.await(() -> adapter.getData().size() > 10);
         java.util.Set<Integer> ids = new java.util.HashSet<>();
         for (com.eb.delivery.bean.OrderListBean.DataBean.ListBean o : adapter.getData()) ids.add(o.getId());
         assertEquals(adapter.getData().size(), ids.size()); // 第一页只出现一次
