@@ -39,7 +39,7 @@ class AdminApi {
         this.guest = guest;
         staff = guest.list("staff");
         cleans = guest.list("cleans");
-        ledger = guest.list("ledger");
+        ledger = guest.ledger;
         bonus = guest.list("bonus");
         nextHotel = maxId(guest.hotels, "hid") + 1;
         nextRoom = maxId(guest.rooms, "rid") + 1;

@@ -40,7 +40,7 @@ class GuestApi {
     }
 
     final JsonObject seed;
-    final List<JsonObject> users, hotels, rooms, comments, messages, orders;   // 与管理侧 AdminApi 共用
+    final List<JsonObject> users, hotels, rooms, comments, messages, orders, ledger;   // 与管理侧 AdminApi 共用
     private final List<JsonObject> likes = new ArrayList<>();
     private final AdminApi admin;
     private final Map<String, String[]> codes = new HashMap<>();   // 手机号 -> {验证码, 过期时间毫秒}
@@ -55,6 +55,7 @@ class GuestApi {
         comments = list("comments");
         messages = list("messages");
         orders = list("orders");
+        ledger = list("ledger");
         nextUid = maxId(users, "uid") + 1;
         nextComment = maxId(comments, "id") + 1;
         nextOrder = 1;
@@ -510,6 +511,8 @@ class GuestApi {
         BigDecimal balance = dec(s(u, field)), price = dec(s(o, "s_price_advance"));
         if (balance.compareTo(price) < 0) throw new Fail(1, "余额不足");
         u.addProperty(field, money(balance.subtract(price)));
+        ledger.add(o("uid", i(u, "uid"), "ifs", "", "i", g(q, "btype"), "d_datetime", datetime(),
+                "d_note", "订单 " + s(o, "s_number") + " 付款", "d_sum", "-" + money(price), "d_rem", s(u, field)));
         o.addProperty("s_state", 1);
         o.addProperty("s_hadPay", "1");
         o.addProperty("s_type", Integer.parseInt(g(q, "btype")));

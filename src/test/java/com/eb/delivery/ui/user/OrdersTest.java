@@ -17,6 +17,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.eb.delivery.Backend;
 import com.eb.delivery.R;
@@ -28,6 +29,7 @@ import com.eb.delivery.request.ServerRequestListener;
 import com.eb.delivery.ui.MainActivity;
 import com.eb.delivery.ui.user.fragment.OrderListFragment;
 import com.eb.delivery.ui.user.activity.OrderDetailActivity;
+import com.eb.delivery.ui.user.activity.OrderPayDetailActivity;
 import com.eb.delivery.ui.user.activity.UserEvaluationActivity;
 
 import org.junit.After;
@@ -134,7 +136,7 @@ public class OrdersTest {
     }
 
     @Test
-    public void shareTheOrderAndCallTheHotel() throws Exception {
+    public void shareTheOrderCallTheHotelAndSeeItsPayment() throws Exception {
         OrderDetailActivity activity = detail(order(1, true, false));
         for (String phone : new String[]{"", "13900000002"}) {
             click(activity, R.id.bt_share_key);
@@ -148,6 +150,13 @@ public class OrdersTest {
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         click(activity, R.id.tv_contact);
         assertEquals("tel:13900000002", next(activity).getData().toString());
+        click(activity, R.id.tv_pay_detail);
+        RecyclerView pays = Robolectric.buildActivity(OrderPayDetailActivity.class, next(activity)).setup().get()
+                .findViewById(R.id.recycler_view);
+        Backend.await(() -> pays.getAdapter().getItemCount() > 0);
+        android.view.View row = pays.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("-288.00", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("212.00", ((TextView) row.findViewById(R.id.tv_remaining_sum)).getText().toString());
     }
 
     @Test
