@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.eb.delivery.Backend;
 import com.eb.delivery.R;
 import com.eb.delivery.base.BaseApplication;
+import com.eb.delivery.bean.HotelRoomListBean;
 import com.eb.delivery.bean.SearchHotelBean;
 import com.eb.delivery.ui.user.activity.*;
 import com.eb.delivery.utils.TimeUtils;
@@ -144,6 +145,20 @@ public class GuestTest {
         assertEquals(1, ((SearchHotelBean) next(activity).getBundleExtra("entity").getSerializable("bundleObj")).getHotelId());
     }
 
+    /** 点开筛选（房型或价格），在弹出的列表里选第 position 项 */
+    static void pick(Activity activity, int id, int position) {
+        click(activity, id);
+        RecyclerView options = shadowOf(BaseApplication.getInstance()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recycler_view);
+        options.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    static String rids(java.util.List<?> rooms) {
+        java.util.List<Integer> rids = new java.util.ArrayList<>();
+        for (Object room : rooms) rids.add(((HotelRoomListBean.DataBean.ListBean) room).getRid());
+        return rids.toString();
+    }
+
     @Test
     public void hotelShowsRoomsAndItsDetailMapAndReviews() throws Exception {
         SearchHotelBean bean = bean();
@@ -152,6 +167,15 @@ public class GuestTest {
         RecyclerView.Adapter<?> rooms = list(hotel);
         assertEquals("海风酒店", ((TextView) hotel.findViewById(R.id.tv_hotel_name)).getText().toString());
         assertEquals(2, rooms.getItemCount());
+        java.util.List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rooms).getData();
+        pick(hotel, R.id.tv_type, 3); // 海景房
+        Backend.await(() -> shown.size() == 1);
+        assertEquals("[2]", rids(shown));
+        pick(hotel, R.id.tv_type, 0); // 全部类型
+        Backend.await(() -> shown.size() == 2);
+        pick(hotel, R.id.tv_price, 2); // ￥100-200
+        Backend.await(() -> shown.size() == 1);
+        assertEquals("[1]", rids(shown));
         click(hotel, R.id.tv_hotel_detail);
         Intent detail = next(hotel);
         click(hotel, R.id.tv_map);
