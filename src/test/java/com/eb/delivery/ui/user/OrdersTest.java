@@ -104,7 +104,9 @@ public class OrdersTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(1).select();
         main.getSupportFragmentManager().executePendingTransactions();
-        RecyclerView list = main.findViewById(R.id.recycler_view);
+        RecyclerView list = null;
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof com.eb.delivery.ui.user.fragment.OrderListFragment) list = f.getView().findViewById(R.id.recycler_view);
         com.eb.delivery.adapter.OrderListAdapter adapter = (com.eb.delivery.adapter.OrderListAdapter) list.getAdapter();
         // 第一页一到就翻页（如同滚到底）：第一页若还请求了一次，那次的应答会被接在后面
         for (int i = 0; i < 2000 && adapter.getData().isEmpty(); i++)
