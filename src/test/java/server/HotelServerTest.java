@@ -208,8 +208,5 @@ public class HotelServerTest {
         assertEquals("newest first", 11, p1.getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt());
         assertEquals(0, data(post(ORDER, "act", "queryList", "userID", "1", "page", "1", "s_orser", "1"))
                 .getAsJsonArray("list").size());
-        JsonObject hotels = data(post("/api/roomService.asp", "act", "queryListh", "page", "2"));
-        assertEquals(1, hotels.get("zpage").getAsInt());
-        assertEquals(0, hotels.getAsJsonArray("list").size());
     }
 }

@@ -120,12 +120,27 @@ public class GuestTest {
     }
 
     @Test
-    public void hotelListShowsTheCitysHotelsAndOpensOne() throws Exception {
+    public void hotelListPagesOnSortsFiltersAndOpensOne() throws Exception {
         HotelListActivity activity = open(HotelListActivity.class, bean());
-        RecyclerView list = find(activity.findViewById(R.id.drop_down_menu), RecyclerView.class);
-        Backend.await(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(2, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        android.view.ViewGroup menu = activity.findViewById(R.id.drop_down_menu);
+        RecyclerView list = find(menu, RecyclerView.class);
+        com.eb.delivery.adapter.HotelListAdapter hotels = (com.eb.delivery.adapter.HotelListAdapter) list.getAdapter();
+        Backend.await(() -> hotels.getItemCount() == 10); // 深圳 11 家，每页 10 家
+        list.scrollToPosition(9); // 滚到底，接上第二页
+        Backend.await(() -> hotels.getItemCount() == 11 && !hotels.isLoading());
+        assertEquals(11, hotels.getItemCount());
+        list.scrollToPosition(0);
+        android.view.ViewGroup tabs = (android.view.ViewGroup) menu.getChildAt(0);
+        android.view.ViewGroup popups = (android.view.ViewGroup) ((android.view.ViewGroup) menu.getChildAt(2)).getChildAt(2);
+        tabs.getChildAt(2).performClick();
+        ((ListView) popups.getChildAt(2)).performItemClick(null, 3, 3); // 低价优先
+        Backend.await(() -> hotels.getItem(0).getHid() == 5 && !hotels.isLoading());
+        assertEquals(5, hotels.getItem(0).getHid());
+        tabs.getChildAt(3).performClick();
+        ((android.widget.GridView) popups.getChildAt(3).findViewById(R.id.filter)).performItemClick(null, 3, 3); // 出租房
+        Backend.await(() -> hotels.getItemCount() == 1);
+        assertEquals(1, hotels.getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent hotel = next(activity);
         assertEquals(HotelActivity.class.getName(), hotel.getComponent().getClassName());
         assertEquals(2, ((SearchHotelBean) hotel.getBundleExtra("entity").getSerializable("bundleObj")).getHotelId());
