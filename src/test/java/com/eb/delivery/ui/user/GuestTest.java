@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.eb.delivery.Backend;
 import com.eb.delivery.R;
 import com.eb.delivery.base.BaseApplication;
+import com.eb.delivery.bean.HotelRoomListBean;
 import com.eb.delivery.bean.SearchHotelBean;
 import com.eb.delivery.ui.user.activity.*;
 import com.eb.delivery.utils.TimeUtils;
@@ -119,12 +120,27 @@ public class GuestTest {
     }
 
     @Test
-    public void hotelListShowsTheCitysHotelsAndOpensOne() throws Exception {
+    public void hotelListPagesOnSortsFiltersAndOpensOne() throws Exception {
         HotelListActivity activity = open(HotelListActivity.class, bean());
-        RecyclerView list = find(activity.findViewById(R.id.drop_down_menu), RecyclerView.class);
-        Backend.await(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(2, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        android.view.ViewGroup menu = activity.findViewById(R.id.drop_down_menu);
+        RecyclerView list = find(menu, RecyclerView.class);
+        com.eb.delivery.adapter.HotelListAdapter hotels = (com.eb.delivery.adapter.HotelListAdapter) list.getAdapter();
+        Backend.await(() -> hotels.getItemCount() == 10); // 深圳 11 家，每页 10 家
+        list.scrollToPosition(9); // 滚到底，接上第二页
+        Backend.await(() -> hotels.getItemCount() == 11 && !hotels.isLoading());
+        assertEquals(11, hotels.getItemCount());
+        list.scrollToPosition(0);
+        android.view.ViewGroup tabs = (android.view.ViewGroup) menu.getChildAt(0);
+        android.view.ViewGroup popups = (android.view.ViewGroup) ((android.view.ViewGroup) menu.getChildAt(2)).getChildAt(2);
+        tabs.getChildAt(2).performClick();
+        ((ListView) popups.getChildAt(2)).performItemClick(null, 3, 3); // 低价优先
+        Backend.await(() -> hotels.getItem(0).getHid() == 5 && !hotels.isLoading());
+        assertEquals(5, hotels.getItem(0).getHid());
+        tabs.getChildAt(3).performClick();
+        ((android.widget.GridView) popups.getChildAt(3).findViewById(R.id.filter)).performItemClick(null, 3, 3); // 出租房
+        Backend.await(() -> hotels.getItemCount() == 1);
+        assertEquals(1, hotels.getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent hotel = next(activity);
         assertEquals(HotelActivity.class.getName(), hotel.getComponent().getClassName());
         assertEquals(2, ((SearchHotelBean) hotel.getBundleExtra("entity").getSerializable("bundleObj")).getHotelId());
@@ -144,6 +160,20 @@ public class GuestTest {
         assertEquals(1, ((SearchHotelBean) next(activity).getBundleExtra("entity").getSerializable("bundleObj")).getHotelId());
     }
 
+    /** 点开筛选（房型或价格），在弹出的列表里选第 position 项 */
+    static void pick(Activity activity, int id, int position) {
+        click(activity, id);
+        RecyclerView options = shadowOf(BaseApplication.getInstance()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recycler_view);
+        options.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    static String rids(java.util.List<?> rooms) {
+        java.util.List<Integer> rids = new java.util.ArrayList<>();
+        for (Object room : rooms) rids.add(((HotelRoomListBean.DataBean.ListBean) room).getRid());
+        return rids.toString();
+    }
+
     @Test
     public void hotelShowsRoomsAndItsDetailMapAndReviews() throws Exception {
         SearchHotelBean bean = bean();
@@ -152,6 +182,15 @@ public class GuestTest {
         RecyclerView.Adapter<?> rooms = list(hotel);
         assertEquals("海风酒店", ((TextView) hotel.findViewById(R.id.tv_hotel_name)).getText().toString());
         assertEquals(2, rooms.getItemCount());
+        java.util.List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rooms).getData();
+        pick(hotel, R.id.tv_type, 3); // 海景房
+        Backend.await(() -> shown.size() == 1);
+        assertEquals("[2]", rids(shown));
+        pick(hotel, R.id.tv_type, 0); // 全部类型
+        Backend.await(() -> shown.size() == 2);
+        pick(hotel, R.id.tv_price, 2); // ￥100-200
+        Backend.await(() -> shown.size() == 1);
+        assertEquals("[1]", rids(shown));
         click(hotel, R.id.tv_hotel_detail);
         Intent detail = next(hotel);
         click(hotel, R.id.tv_map);

@@ -17,6 +17,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.eb.delivery.Backend;
 import com.eb.delivery.R;
@@ -26,7 +27,9 @@ import com.eb.delivery.bean.OrderBean;
 import com.eb.delivery.request.ServerRequest;
 import com.eb.delivery.request.ServerRequestListener;
 import com.eb.delivery.ui.MainActivity;
+import com.eb.delivery.ui.user.fragment.OrderListFragment;
 import com.eb.delivery.ui.user.activity.OrderDetailActivity;
+import com.eb.delivery.ui.user.activity.OrderPayDetailActivity;
 import com.eb.delivery.ui.user.activity.UserEvaluationActivity;
 
 import org.junit.After;
@@ -105,7 +108,13 @@ public class OrdersTest {
         for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof com.eb.delivery.ui.user.fragment.OrderListFragment) list = f.getView().findViewById(R.id.recycler_view);
         com.eb.delivery.adapter.OrderListAdapter adapter = (com.eb.delivery.adapter.OrderListAdapter) list.getAdapter();
-        Backend.await(() -> adapter.getData().size() >= 10);
+        // 第一页一到就翻页（如同滚到底）：第一页若还请求了一次，那次的应答会被接在后面
+        for (int i = 0; i < 2000 && adapter.getData().isEmpty(); i++)
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(5);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof OrderListFragment) ((OrderListFragment) f).onLoadMoreRequested();
+        Backend.await(() -> adapter.getData().size() > 10);
         java.util.Set<Integer> ids = new java.util.HashSet<>();
         for (com.eb.delivery.bean.OrderListBean.DataBean.ListBean o : adapter.getData()) ids.add(o.getId());
         assertEquals(adapter.getData().size(), ids.size()); // 第一页只出现一次
@@ -129,7 +138,7 @@ public class OrdersTest {
     }
 
     @Test
-    public void shareTheOrderAndCallTheHotel() throws Exception {
+    public void shareTheOrderCallTheHotelAndSeeItsPayment() throws Exception {
         OrderDetailActivity activity = detail(order(1, true, false));
         for (String phone : new String[]{"", "13900000002"}) {
             click(activity, R.id.bt_share_key);
@@ -143,6 +152,13 @@ public class OrdersTest {
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         click(activity, R.id.tv_contact);
         assertEquals("tel:13900000002", next(activity).getData().toString());
+        click(activity, R.id.tv_pay_detail);
+        RecyclerView pays = Robolectric.buildActivity(OrderPayDetailActivity.class, next(activity)).setup().get()
+                .findViewById(R.id.recycler_view);
+        Backend.await(() -> pays.getAdapter().getItemCount() > 0);
+        android.view.View row = pays.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("-288.00", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("212.00", ((TextView) row.findViewById(R.id.tv_remaining_sum)).getText().toString());
     }
 
     @Test
