@@ -33,6 +33,11 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         for (int title : TAB_TITLES)
             tabLayout.addTab(tabLayout.newTab().setText(title), false);
         tabLayout.addOnTabSelectedListener(this);
+        //四个标签页一开始就都建好（“我的”写下管理角色），各自第一次显示时才加载
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : fragments)
+            transaction.add(R.id.fl_main, fragment).hide(fragment);
+        transaction.commit();
         tabLayout.getTabAt(0).select();
     }
 
@@ -41,9 +46,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         Fragment fragment = fragments[tab.getPosition()];
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current != null) transaction.hide(current);
-        if (fragment.isAdded()) transaction.show(fragment);
-        else transaction.add(R.id.fl_main, fragment);
-        transaction.commit();
+        transaction.show(fragment).commit();
         current = fragment;
     }
 

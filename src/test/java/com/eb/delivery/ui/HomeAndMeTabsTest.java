@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.eb.delivery.Backend;
 import com.eb.delivery.R;
+import com.eb.delivery.ui.user.GuestTest;
 import com.eb.delivery.base.BaseApplication;
 import com.eb.delivery.bean.SearchHotelBean;
 import com.eb.delivery.ui.admin.AddEmployeeActivity;
@@ -138,17 +139,9 @@ public class HomeAndMeTabsTest {
         // 选日期：下月 10 号入住、12 号离店
         page.findViewById(R.id.tv_start_time).performClick();
         idle();
-        RecyclerView months = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
-        months.scrollToPosition(1);
-        for (String day : new String[]{"10", "12"}) {
-            idle();
-            RecyclerView days = months.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_date);
-            for (int i = 0; i < days.getAdapter().getItemCount(); i++) {
-                RecyclerView.ViewHolder cell = days.findViewHolderForAdapterPosition(i);
-                if (cell != null && day.equals(((TextView) cell.itemView.findViewById(R.id.tv_date)).getText().toString()))
-                    cell.itemView.performClick();
-            }
-        }
+        GuestTest.pickNextMonth("10", "12");
+        Intent keyword = click(page, R.id.tv_search);   // 按关键字搜也带上选好的晚数
+        assertEquals("2晚", ((SearchHotelBean) keyword.getBundleExtra("entity").getSerializable("bundleObj")).getDateSum());
         Intent search = click(page, R.id.bt_search);
         assertEquals(HotelListActivity.class.getName(), screen(search));
         SearchHotelBean bean = (SearchHotelBean) search.getBundleExtra("entity").getSerializable("bundleObj");
@@ -178,6 +171,7 @@ public class HomeAndMeTabsTest {
         page.findViewById(R.id.bt_release).performClick();
         Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(PublicHotelActivity.class.getName(), screen(shadowOf(activity).getNextStartedActivity()));
+        assertEquals(0, BaseApplication.spUtils.getInt("user_role")); // “我的”未打开过，发布后的酒店列表也有角色
         click(page, R.id.fl_stock);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
         Backend.await(() -> "已经领取".equals(ShadowToast.getTextOfLatestToast()));

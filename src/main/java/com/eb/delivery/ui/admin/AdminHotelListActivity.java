@@ -16,15 +16,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eb.delivery.R;
 import com.eb.delivery.adapter.AdminHotelListAdapter;
 import com.eb.delivery.base.BaseActivity;
+import com.eb.delivery.base.BaseApplication;
 import com.eb.delivery.bean.AdminHotelListBean;
 import com.eb.delivery.request.ServerRequest;
 import com.eb.delivery.request.ServerRequestListener;
+import com.eb.delivery.utils.ActivityUtil;
 
 /**
  * 我的酒店列表。type：1 编辑/添加房间，2 批量设置/查看房态，3 只看列表（按钮隐藏）
  */
 public class AdminHotelListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
-        BaseQuickAdapter.RequestLoadMoreListener {
+        BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -62,6 +64,9 @@ public class AdminHotelListActivity extends BaseActivity implements SwipeRefresh
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adminHotelListAdapter);
         adminHotelListAdapter.setOnLoadMoreListener(this);
+        if (getIntent().getIntExtra("type", 1) == 3) {
+            adminHotelListAdapter.setOnItemClickListener(this);
+        }
         swipeRefreshLayout.setOnRefreshListener(this);
     }
 
@@ -104,6 +109,17 @@ public class AdminHotelListActivity extends BaseActivity implements SwipeRefresh
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
         finish();
+    }
+
+    /**
+     * type 3（按钮隐藏）：点一行进入该酒店的房态，和行内按钮一样先记下酒店
+     */
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        AdminHotelListBean.DataBean.ListBean item = adminHotelListAdapter.getItem(position);
+        BaseApplication.spRoomUtils.putInt("room_hotel_id", item.getRoomid());
+        BaseApplication.spHotelUtils.putInt("hotel_suoxing", item.getH_suoxing());
+        ActivityUtil.startActivityForObj(this, SettingAdminRoomListActivity.class, item);
     }
 
     @Override

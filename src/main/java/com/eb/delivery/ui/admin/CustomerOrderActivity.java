@@ -87,6 +87,12 @@ public class CustomerOrderActivity extends BaseActivity implements SwipeRefreshL
         customerOrderListAdapter.setOnItemClickListener(this);
         customerOrderListAdapter.setOnLoadMoreListener(this);
         swipeRefreshLayout.setOnRefreshListener(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 从订单详情（发卡、退卡、退押金）回来时刷新
         onRefresh();
     }
 

@@ -68,6 +68,10 @@ public class SettingDiscountsActivity extends BaseActivity {
         }
     }
 
+    private boolean isEmpty(EditText editText) {
+        return TextUtils.isEmpty(editText.getText().toString().trim());
+    }
+
     @OnClick({R.id.iv_back, R.id.tv_custom})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -75,6 +79,14 @@ public class SettingDiscountsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_custom:
+                if (isEmpty(etDays) || isEmpty(etDiscount)) {
+                    ToastUtils.show(R.string.setting_discounts_stay_input);
+                    return;
+                }
+                if (isEmpty(etFull) || isEmpty(etReduce)) {
+                    ToastUtils.show(R.string.setting_discounts_full_reduce_input);
+                    return;
+                }
                 final String sale1 = etDays.getText().toString().trim() + ", " + etDiscount.getText().toString().trim();
                 final String sale2 = etFull.getText().toString().trim() + ", " + etReduce.getText().toString().trim();
                 startLoadingDialog();

@@ -1,6 +1,7 @@
 package com.eb.delivery.ui.admin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,7 +144,12 @@ public class HotelAdminTest {
         controller.destroy();
         controller = openList(3);
         RecyclerView statusList = controller.get().findViewById(R.id.recycler_view);
-        assertEquals(View.GONE, statusList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_button).getVisibility());
+        View statusRow = statusList.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.GONE, statusRow.findViewById(R.id.ll_button).getVisibility());
+        statusRow.performClick();   // 查房、房态查看：点一行进该酒店的房态
+        assertEquals(SettingAdminRoomListActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(myHotels().get(1).getRoomid(), BaseApplication.spRoomUtils.getInt("room_hotel_id"));
         controller.destroy();
     }
 
@@ -242,6 +248,13 @@ public class HotelAdminTest {
         Intent next = shadowOf(settings).getNextStartedActivity();
         SettingDiscountsActivity activity = Robolectric.buildActivity(SettingDiscountsActivity.class, next).setup().get();
         assertEquals("3", ((EditText) activity.findViewById(R.id.et_days)).getText().toString());
+        EditText reduce = activity.findViewById(R.id.et_reduce);
+        String kept = reduce.getText().toString();
+        reduce.setText("");   // 缺一个数不保存：存下的 "," 会让这个页面再也打不开
+        click(activity, R.id.tv_custom);
+        assertEquals("请输入满减的金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        reduce.setText(kept);
         ((EditText) activity.findViewById(R.id.et_days)).setText("5");
         click(activity, R.id.tv_custom);
         Backend.await(activity::isFinishing);

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -159,10 +160,20 @@ public class ReviewAndOrderJobsTest {
         assertEquals("发卡成功", confirm(booked, R.id.bt_send_card));
         assertEquals("房卡已寄出", confirm(booked, R.id.bt_send_card));
 
-        CustomerOrderDetailActivity stay = detail(checkedInCardOrder());
+        int id = checkedInCardOrder();
+        ActivityController<CustomerOrderActivity> orders = Robolectric.buildActivity(CustomerOrderActivity.class).setup();
+        RecyclerView list = orders.get().recyclerView;
+        Backend.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(orders.get().getString(R.string.order_list_check_in), text(row(list, 0), R.id.tv_state));
+        orders.pause();
+        CustomerOrderDetailActivity stay = detail(id);
         assertEquals("退卡成功", confirm(stay, R.id.bt_back_card));
         Backend.await(() -> stay.tvOrderState.getText().toString().equals("已退房"));
         assertEquals("已退房", stay.tvOrderState.getText().toString());
+        orders.resume();   // 回到客户订单，列表跟着变
+        String checkedOut = orders.get().getString(R.string.order_list_await_evaluate);
+        Backend.await(() -> text(row(list, 0), R.id.tv_state).equals(checkedOut));
+        assertEquals(checkedOut, text(row(list, 0), R.id.tv_state));
         assertEquals(View.GONE, detail(101).layoutCard.getVisibility());
 
         CustomerOrderDetailActivity out = detail(102);

@@ -119,6 +119,21 @@ public class GuestTest {
         return null;
     }
 
+    /** 在开着的日期弹窗里选下个月的入住、离店日 */
+    public static void pickNextMonth(String... days) {
+        RecyclerView months = shadowOf(BaseApplication.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
+        months.scrollToPosition(1);
+        for (String day : days) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            RecyclerView cells = months.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_date);
+            for (int i = 0; i < cells.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder cell = cells.findViewHolderForAdapterPosition(i);
+                if (cell != null && day.equals(((TextView) cell.itemView.findViewById(R.id.tv_date)).getText().toString()))
+                    cell.itemView.performClick();
+            }
+        }
+    }
+
     @Test
     public void hotelListPagesOnSortsFiltersAndOpensOne() throws Exception {
         HotelListActivity activity = open(HotelListActivity.class, bean());
@@ -140,10 +155,13 @@ public class GuestTest {
         ((android.widget.GridView) popups.getChildAt(3).findViewById(R.id.filter)).performItemClick(null, 3, 3); // 出租房
         Backend.await(() -> hotels.getItemCount() == 1);
         assertEquals(1, hotels.getItemCount());
+        click(activity, R.id.ll_date);
+        pickNextMonth("10", "13");
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent hotel = next(activity);
         assertEquals(HotelActivity.class.getName(), hotel.getComponent().getClassName());
         assertEquals(2, ((SearchHotelBean) hotel.getBundleExtra("entity").getSerializable("bundleObj")).getHotelId());
+        assertEquals("3晚", ((SearchHotelBean) hotel.getBundleExtra("entity").getSerializable("bundleObj")).getDateSum());
     }
 
     @Test

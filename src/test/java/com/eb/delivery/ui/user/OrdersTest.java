@@ -102,12 +102,14 @@ public class OrdersTest {
     public void ordersTabShowsTheFirstPageOnceAndCancelsFromTheList() throws Exception {
         for (int i = 0; i < 11; i++) order(2, i, false, false);
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(1).select();
-        main.getSupportFragmentManager().executePendingTransactions();
         RecyclerView list = null;
         for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof com.eb.delivery.ui.user.fragment.OrderListFragment) list = f.getView().findViewById(R.id.recycler_view);
         com.eb.delivery.adapter.OrderListAdapter adapter = (com.eb.delivery.adapter.OrderListAdapter) list.getAdapter();
+        Backend.await(() -> !adapter.getData().isEmpty()); // 启动时建好的订单页已在后台加载
+        ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(1).select();
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(adapter.getData().isEmpty()); // 第一次显示时 doLazyBusiness 从第一页重新加载
         // 第一页一到就翻页（如同滚到底）：第一页若还请求了一次，那次的应答会被接在后面
         for (int i = 0; i < 2000 && adapter.getData().isEmpty(); i++)
             if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(5);

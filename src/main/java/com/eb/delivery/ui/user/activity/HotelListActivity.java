@@ -498,6 +498,7 @@ public class HotelListActivity extends BaseActivity implements BaseQuickAdapter.
                 tvEndDate.setText(true_choose_date1);
                 searchHotelBean.setEndDateYear(chooseDate1);
                 searchHotelBean.setEndDateMonth(true_choose_date1);
+                searchHotelBean.setDateSum(number + getString(R.string.a_night));
                 // The week labels use the pattern "MM月dd日 E", where E is the day-of-week name in
                 // the default locale. If parsing fails, the week fields keep their old values
                 // while the other date fields above are already updated.

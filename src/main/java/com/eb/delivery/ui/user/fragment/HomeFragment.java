@@ -366,7 +366,7 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
                 ActivityUtil.startActivityForObj(context, SearchHotelActivity.class, searchHotelBean);
                 break;
             case R.id.bt_search:
-                // This refreshes the night count, since the date popup only updates the label.
+                // This refreshes the night count from the label.
                 searchHotelBean.setDateSum(tvTotal.getText().toString());
                 ActivityUtil.startActivityForObj(context, HotelListActivity.class, searchHotelBean);
                 break;
@@ -581,9 +581,10 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                // The night count from the popup is shown even when parsing failed. bt_search
-                // copies this text into the bean.
+                // The night count from the popup is shown even when parsing failed, and goes into
+                // the bean for every search.
                 tvTotal.setText(judgeDateSum + getString(R.string.a_night));
+                searchHotelBean.setDateSum(tvTotal.getText().toString());
             }
         });
         datePopupWindow.create(view);

@@ -86,8 +86,8 @@ public class OrderListFragment extends BaseLazyFragment implements SwipeRefreshL
             orderListAdapter.clearData();
         }
         page=1 ;
-        // 第一页由紧接着的 onResume 请求，这里再请求会让第一页出现两次
         swipeRefreshLayout.setRefreshing(true);
+        getOrderList() ;
     }
 
     private void getOrderList() {
