@@ -144,12 +144,7 @@ public class HotelAdminTest {
         controller.destroy();
         controller = openList(3);
         RecyclerView statusList = controller.get().findViewById(R.id.recycler_view);
-        View statusRow = statusList.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals(View.GONE, statusRow.findViewById(R.id.ll_button).getVisibility());
-        statusRow.performClick();   // 查房、房态查看：点一行进该酒店的房态
-        assertEquals(SettingAdminRoomListActivity.class.getName(),
-                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(myHotels().get(1).getRoomid(), BaseApplication.spRoomUtils.getInt("room_hotel_id"));
+        assertEquals(View.GONE, statusList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_button).getVisibility());
         controller.destroy();
     }
 

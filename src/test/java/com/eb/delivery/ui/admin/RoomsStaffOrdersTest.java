@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.support.design.widget.TabLayout;
@@ -59,9 +58,10 @@ public class RoomsStaffOrdersTest {
 
     @Test
     public void roomStatusBoardFiltersByStateAndOpensCleaning() throws Exception {
-        Bundle entity = new Bundle();
-        entity.putSerializable("bundleObj", HotelAdminTest.myHotels().get(2));
-        Activity activity = Robolectric.buildActivity(SettingAdminRoomListActivity.class, new Intent().putExtra("entity", entity)).setup().get();
+        CleaningJobsTest.logIn("5", "13500000005", 2);   // 店长从“查房”进：酒店列表点一行到房态
+        Activity hotels = Robolectric.buildActivity(AdminHotelListActivity.class, new Intent().putExtra("type", 3)).setup().get();
+        awaitRows(hotels, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity activity = Robolectric.buildActivity(SettingAdminRoomListActivity.class, shadowOf(hotels).getNextStartedActivity()).setup().get();
         awaitRows(activity, 6);
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(3).select();
         RecyclerView list = awaitRows(activity, 1);
@@ -76,7 +76,7 @@ public class RoomsStaffOrdersTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.text_clean).getVisibility());
-        BaseApplication.spUtils.putInt("user_role", 0);
+        BaseApplication.spUtils.putInt("user_role", 2);
 
         // [12] cleaning starts from there and leads to the photo upload of that room
         Activity start = Robolectric.buildActivity(ClearRoomActivity.class, clear).setup().get();
