@@ -292,7 +292,7 @@ class AdminApi {
         }
         if (q.containsKey("p_price_time")) r.addProperty("p_price_day", s(r, "p_price_time"));
         if (q.containsKey("p_unsubscribe"))
-            r.addProperty("p_unsubscribeStr", gi(q, "p_unsubscribe") == 2 ? "预订后不可取消" : "入住前一天可免费取消");
+            r.addProperty("p_unsubscribeStr", gi(q, "p_unsubscribe") == 1 ? "预订后不可取消" : "入住前一天可免费取消");
     }
 
     /** 编辑房间（分步保存）或设置单个房间的每日价格（客户端送来全部日期，同一天以后出现的为准） */

@@ -542,6 +542,11 @@ class GuestApi {
         if (integral.compareTo(cost) < 0) throw new Fail(1, "积分不足");
         u.addProperty("u_integral", money(integral.subtract(cost)));
         u.addProperty("u_stock", i(u, "u_stock") + n);
+        String note = "积分换股份 " + n + " 股", now = datetime();
+        ledger.add(o("uid", i(u, "uid"), "ifs", "", "i", 2, "d_datetime", now, "d_note", note,
+                "d_sum", "-" + money(cost), "d_rem", s(u, "u_integral")));
+        ledger.add(o("uid", i(u, "uid"), "ifs", "", "i", 4, "d_datetime", now, "d_note", note,
+                "d_sum", "+" + n, "d_rem", s(u, "u_stock")));
         return ok(String.valueOf(i(u, "u_stock")));
     }
 

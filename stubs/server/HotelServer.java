@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * 应用服务端的替代：只监听本机回环地址。应用把 JVM 的 http.proxyHost/http.proxyPort 指向这里，
  * 请求带着绝对地址（如 POST http://www.hotelapp.example/api/userService.asp）到来，无论主机名，只看路径。
  * 上传的图片存在 uploads 目录（系统属性 hotelserver.uploads，默认 target/server-uploads），
- * 并在 /upload/pic/main/ 与 /upload/pic/mainfaces/ 下取回。
+ * 并在 /upload/pic/main/ 与 /upload/pic/mainfaces/ 下取回；种子里的图片是种子旁 pic 目录中每类一张的纯色占位图，同样取回。
  * 用法：java server.HotelServer [端口，默认 8099] [种子文件，默认 stubs/server/seed.json]
  */
 public class HotelServer {
@@ -46,6 +46,7 @@ public class HotelServer {
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final GuestApi api;
     private final File uploads;
+    private final File pictures;
     private final AtomicInteger seq = new AtomicInteger();
 
     public static void main(String[] args) throws IOException {
@@ -76,6 +77,7 @@ public class HotelServer {
         }
         api = new GuestApi(seed);
         uploads = new File(System.getProperty("hotelserver.uploads", "target/server-uploads"));
+        pictures = new File(new File(seedPath).getAbsoluteFile().getParentFile(), "pic");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
@@ -142,6 +144,7 @@ public class HotelServer {
 
     private void serveImage(HttpExchange ex, String name) throws IOException {
         File f = new File(uploads, name);
+        if (!f.isFile()) f = new File(pictures, name);
         if (!name.matches("[A-Za-z0-9._-]+") || name.startsWith(".") || !f.isFile()) {
             send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
             return;

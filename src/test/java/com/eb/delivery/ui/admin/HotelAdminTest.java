@@ -205,7 +205,7 @@ public class HotelAdminTest {
         EditHotelBean.DataBean hotel = hotel(1);
         assertEquals("海风客栈", hotel.getH_title());
         assertEquals("灵隐寺", hotel.getH_scenic());
-        assertEquals("hotel1a.jpg, hotel1b.jpg", hotel.getH_imgs());
+        assertEquals("hotel.png, hotel.png", hotel.getH_imgs());
     }
 
     @Test

@@ -263,7 +263,9 @@ public class GuestTest {
 
     @Test
     public void roomPriceForDailyAndMonthlyRent() throws Exception {
-        assertEquals("￥288.0", text(room(1, true), R.id.tv_price_bottom)); // 一晚 188 + 押金 100
+        RoomActivity daily = room(1, true);
+        assertEquals("￥288.0", text(daily, R.id.tv_price_bottom)); // 一晚 188 + 押金 100
+        assertEquals("入住前可免费退订", text(daily, R.id.tv_unsubscribe));
         RoomActivity monthly = room(3, true);
         assertEquals("一个月", text(monthly, R.id.tv_room_month_total));
         assertEquals("￥4040.0", text(monthly, R.id.tv_price_bottom)); // 30 天 × 128 + 押金 200

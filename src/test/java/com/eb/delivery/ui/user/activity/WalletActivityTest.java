@@ -129,6 +129,9 @@ public class WalletActivityTest {
         toastAfter(shares.btPay);
         assertTrue(shares.isFinishing());
         assertEquals("2", stock.tvAssetsNum.getText().toString());
+        android.view.View row = ledger(stock).findViewHolderForAdapterPosition(0).itemView;   // 股份明细记下这次兑换
+        assertEquals("+2", ((android.widget.TextView) row.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("2", ((android.widget.TextView) row.findViewById(R.id.tv_remaining_sum)).getText().toString());
     }
 
     @Test
