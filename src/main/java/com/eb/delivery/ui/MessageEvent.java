@@ -48,10 +48,6 @@ public class MessageEvent implements Serializable {
         return addressBean;
     }
 
-    public void setAddressBean(AddressBean addressBean) {
-        this.addressBean = addressBean;
-    }
-
     public String getH_sale1() {
         return h_sale1;
     }
