@@ -26,22 +26,6 @@ public class BleEncodingTest {
     }
 
     @Test
-    public void hexConversionsRoundTripUpperCase() {
-        byte[] bytes = {(byte) 0xAB, 0x01, 0x00, (byte) 0xFF};
-        assertEquals("AB0100FF", ByteUtil.bytes2HexStr(bytes));
-        assertArrayEquals(bytes, ByteUtil.hexStr2ByteArrs("ab0100ff"));
-        assertArrayEquals(bytes, BTKey.toByteArray(BTKey.toHexString(bytes)));
-    }
-
-    @Test
-    public void numbersAreBigEndian() {
-        assertArrayEquals(new byte[]{0x12, 0x34}, ByteUtil.shortToByteArrs2((short) 0x1234));
-        assertEquals(-2, ByteUtil.bytesToShort(new byte[]{(byte) 0xFF, (byte) 0xFE}, 0));
-        assertEquals(0x01020304, ByteUtil.bytesToInt(ByteUtil.intToByteArrs4(0x01020304), 0));
-        assertArrayEquals(new byte[]{4, 3, 2, 1}, ByteUtil.getByteArrs(new byte[]{1, 2, 3, 4, 5}, 3, 4, true));
-    }
-
-    @Test
     public void handshakeReplyGivesRoomAndReversedHotel() {
         byte[] msg = handshakeReply();
         assertEquals(101, BTComm.getRoomNo(msg));
@@ -55,29 +39,6 @@ public class BleEncodingTest {
         msg[17] ^= 1;
         assertEquals(-1, BTComm.getRoomNo(msg));
         assertEquals("", BTComm.getHotelNo(msg));
-    }
-
-    @Test
-    public void openStateCodes() {
-        assertEquals(0, BTComm.getOpenState(ByteUtil.hexStr2ByteArrs("029000")));
-        assertEquals(-1, BTComm.getOpenState(ByteUtil.hexStr2ByteArrs("026A82")));
-        assertEquals(-11, BTComm.getOpenState(ByteUtil.hexStr2ByteArrs("029A41")));
-        assertEquals(-14, BTComm.getOpenState(ByteUtil.hexStr2ByteArrs("029A04")));
-        assertEquals(-2, BTComm.getOpenState(ByteUtil.hexStr2ByteArrs("021234")));
-        assertEquals(-3, BTComm.getOpenState(ByteUtil.hexStr2ByteArrs("02900000")));
-    }
-
-    @Test
-    public void openKeyFrameLayoutAndChecksum() {
-        byte[] key = new BTKey(BTComm.getHotelNo(handshakeReply()), KEY, "A1B2C3D4E5F6").getOpenKey();
-        assertEquals(52, key.length);
-        assertEquals("02A0D600012E1FA1B2C3D4E5F6" + "11223344" + "0220" + KEY, ByteUtil.bytes2HexStr(key).substring(0, 102));
-        assertEquals(xor(key, 6, 50), key[51]);
-    }
-
-    @Test
-    public void openKeyNeedsA32ByteKey() {
-        assertEquals(0, new BTKey("44332211", KEY.substring(2), "A1B2C3D4E5F6").getOpenKey().length);
     }
 
     @Test

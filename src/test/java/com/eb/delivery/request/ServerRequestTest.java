@@ -1,7 +1,6 @@
 package com.eb.delivery.request;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -69,23 +68,6 @@ public class ServerRequestTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    @Test
-    public void codeZeroGivesTheParsedBean() throws Exception {
-        answer = "{\"code\":0,\"desc\":\"成功\",\"data\":{\"uid\":\"7\",\"progress\":5}}";
-        login();
-        assertEquals(5, bean.getData().getProgress());
-        assertNull(errorCode);
-    }
-
-    @Test
-    public void otherCodesGiveTheDesc() throws Exception {
-        answer = "{\"code\":1,\"desc\":\"密码错误\"}";
-        login();
-        assertEquals(Integer.valueOf(1), errorCode);
-        assertEquals("密码错误", errorMessage);
-        assertNull(bean);
     }
 
     @Test

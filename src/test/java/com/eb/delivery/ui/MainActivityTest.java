@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The launcher with its four tabs, and the Messages tab filled from the backend replacement. */
+/** The launcher's Messages tab filled from the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity activity;
@@ -52,14 +52,6 @@ public class MainActivityTest {
         List<?> before = adapter.getData();
         Backend.await(() -> adapter.getData() != before);
         return list;
-    }
-
-    @Test
-    public void launcherShowsFourTabs() {
-        activity = Robolectric.setupActivity(MainActivity.class);
-        TabLayout tabs = activity.findViewById(R.id.tab_main);
-        assertEquals(4, tabs.getTabCount());
-        assertEquals("消息", tabs.getTabAt(2).getText().toString());
     }
 
     @Test

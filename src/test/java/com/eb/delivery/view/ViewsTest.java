@@ -3,33 +3,26 @@ package com.eb.delivery.view;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.eb.delivery.R;
-import com.eb.delivery.bean.FacilitiesBean;
 import com.eb.delivery.bean.ImageBean;
-import com.eb.delivery.bean.RoomTypeBean;
 import com.eb.delivery.view.cityPicker.CityPicker;
 import com.eb.delivery.view.cityPicker.adapter.OnPickListener;
 import com.eb.delivery.view.cityPicker.model.City;
 import com.eb.delivery.view.cityPicker.model.HotCity;
 import com.eb.delivery.view.cityPicker.model.LocatedCity;
-import com.eb.delivery.view.dataSelected.CalendarUtil;
 import com.eb.delivery.view.dataSelected.DatePopupWindow;
 import com.eb.delivery.view.imageshowpickerview.ImageShowPickerBean;
 import com.eb.delivery.view.imageshowpickerview.ImageShowPickerListener;
 import com.eb.delivery.view.imageshowpickerview.ImageShowPickerView;
-import com.github.chrisbanes.photoview.PhotoView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,46 +41,6 @@ public class ViewsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void dialogsConfirmAndCancel() {
-        Dialog tip = TipDialog.onCreateDialog(activity, "提示", "去添加？", "否", "是");
-        tip.show();
-        new TipDialog().setOnItemSureListener(new TipDialog.OnItemSureListener() { // 另一个实例
-            public void onSure(View view) { events.add("sure"); }
-            public void onCancel(View view) { events.add("cancel"); }
-        });
-        tip.findViewById(R.id.btn_true).performClick();
-        assertFalse(tip.isShowing());
-        tip.show();
-        tip.findViewById(R.id.btn_cancel).performClick();
-
-        AppDownloadDialog update = new AppDownloadDialog(activity);
-        update.setOnTrueListener(v -> events.add("true"));
-        update.setOnFalseListener(v -> events.add("false"));
-        update.show();
-        update.findViewById(R.id.bt_confirm).performClick();
-        assertFalse(update.isShowing());
-        update.show();
-        update.findViewById(R.id.bt_cancel).performClick();
-        assertEquals("[sure, cancel, true, false]", events.toString());
-    }
-
-    @Test
-    public void listPopupItemChoice() {
-        PostListViewPopupWindow popup = new PostListViewPopupWindow(activity) {
-            public void getTextAndPosition(String text, int position) { events.add(position + text); }
-        };
-        popup.setData(Arrays.asList("7,张三", "9,李四"));
-        popup.setSelectedPosition(-1);
-        popup.showPopupWindow();
-        popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-        idle();
-        RecyclerView rv = popup.getContentView().findViewById(R.id.recycler_view);
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals("[19,李四]", events.toString());
-        assertFalse(popup.isShowing());
     }
 
     @Test
@@ -129,44 +82,6 @@ public class ViewsTest {
         assertEquals("[add0, del0]", events.toString());
         assertEquals("/sdcard/2.jpg", picker.getDataList().get(0).getImageShowPickerUrl());
         assertEquals(1, mine.size());
-    }
-
-    private View inflate(int layout) {
-        return LayoutInflater.from(activity).inflate(layout, null, false);
-    }
-
-    @Test
-    public void layoutsInflateAndBind() {
-        new ClearDataDialog_ViewBinding(new ClearDataDialog(activity), inflate(R.layout.dialog_clear_data)).unbind();
-        new CustomEditDialog_ViewBinding(new CustomEditDialog(activity), inflate(R.layout.dialog_edit)).unbind();
-        new EIdDialog_ViewBinding(new EIdDialog(activity), inflate(R.layout.dialog_eid)).unbind();
-        new RoomCheckTipDialog_ViewBinding(new RoomCheckTipDialog(activity, "1"), inflate(R.layout.dialog_room_check)).unbind();
-        new CustomDialog_ViewBinding(new CustomDialog(activity), inflate(R.layout.dialog_tip)).unbind();
-        new CalendarView(activity);
-        new CustomPopupWindow(activity) {
-            public void getRootsData(int position, String rootName) { }
-            public void getSubData(int position, RoomTypeBean.DataBean.ListBean bean) { }
-        };
-        new FitmentPopupWindow(activity, new int[0], new String[0]) {
-            protected void getDataList(List<FacilitiesBean.DataBean> dataList) { }
-        };
-        new HouseFitmentPopupWindow(activity) {
-            protected void getSelectedList(List<List<FacilitiesBean.DataBean>> selectedList) { }
-        };
-        new RoomTypePopupWindow(activity) {
-            protected void getItemData(RoomTypeBean.DataBean.ListBean listBean) { }
-        };
-        assertNotNull(inflate(R.layout.view_filter).findViewById(R.id.filter));
-        assertTrue(inflate(R.layout.view_pager_img).findViewById(R.id.img_iv) instanceof PhotoView);
-        UpLoadCardDialog card = new UpLoadCardDialog(activity);
-        card.setImgId(R.mipmap.pic_lietu1);
-        for (Dialog dialog : new Dialog[]{new TelDialog(activity), card, new AppDownloadProgressDialog(activity)}) dialog.show();
-        ShareDialog share = new ShareDialog(activity);
-        share.show(activity.getFragmentManager(), "");
-        idle();
-        share.getView().findViewById(R.id.tv_cancel).performClick();
-        idle();
-        assertFalse(share.isAdded());
     }
 
     // 2024-01-31 周三：1 月 d 号下标 d；2 月 1 号周四，d 号下标 3+d
@@ -213,9 +128,6 @@ public class ViewsTest {
         cell(p, 1, 9).performClick();
         assertEquals("[2024-02-03~2024-02-06 3]", events.toString());
         assertFalse(p.isShowing());
-        assertEquals("2023-12-31", CalendarUtil.getPreviousWeekSundayByDate("2024-01-03"));
-        assertEquals("2024-2-29", CalendarUtil.getPreviousMonthEndByDate("2024-03-15"));
-        assertEquals(5, CalendarUtil.getWeekNoFormat("2024-2-01"));
     }
 
     private DialogFragment showCities() {

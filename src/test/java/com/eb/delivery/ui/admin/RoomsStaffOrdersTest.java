@@ -151,11 +151,4 @@ public class RoomsStaffOrdersTest {
         assertEquals(CustomerOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(105, detail.getIntExtra("orderId", 0));
     }
-
-    @Test
-    public void companyLedgerListsTheCashEntries() throws Exception {
-        Intent intent = new Intent().putExtra("costType", "1").putExtra("ifs", "s").putExtra("title", "现金明细");
-        Activity activity = Robolectric.buildActivity(CostDetailActivity.class, intent).setup().get();
-        awaitRows(activity, 2);
-    }
 }

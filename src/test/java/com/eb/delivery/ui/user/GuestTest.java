@@ -148,9 +148,13 @@ public class GuestTest {
         android.view.ViewGroup tabs = (android.view.ViewGroup) menu.getChildAt(0);
         android.view.ViewGroup popups = (android.view.ViewGroup) ((android.view.ViewGroup) menu.getChildAt(2)).getChildAt(2);
         tabs.getChildAt(2).performClick();
-        ((ListView) popups.getChildAt(2)).performItemClick(null, 3, 3); // 低价优先
+        ListView sorts = (ListView) popups.getChildAt(2);
+        sorts.performItemClick(null, 3, 3); // 低价优先
         Backend.await(() -> hotels.getItem(0).getHid() == 5 && !hotels.isLoading());
         assertEquals(5, hotels.getItem(0).getHid());
+        int theme = activity.getResources().getColor(R.color.app_theme_color);   // 只有选中的一行是主题色
+        for (int i = 0; i < sorts.getAdapter().getCount(); i++)
+            assertEquals(i == 3, ((TextView) sorts.getAdapter().getView(i, null, sorts)).getCurrentTextColor() == theme);
         tabs.getChildAt(3).performClick();
         ((android.widget.GridView) popups.getChildAt(3).findViewById(R.id.filter)).performItemClick(null, 3, 3); // 出租房
         Backend.await(() -> hotels.getItemCount() == 1);
