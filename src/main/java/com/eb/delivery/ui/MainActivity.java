@@ -5,6 +5,8 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
+import butterknife.BindView;
+
 import com.eb.delivery.R;
 import com.eb.delivery.base.BaseActivity;
 import com.eb.delivery.ui.user.fragment.HomeFragment;
@@ -16,6 +18,10 @@ import com.eb.delivery.ui.user.fragment.UserFragment;
  * 启动页：首页、订单、消息、我的四个标签
  */
 public class MainActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
+
+    @BindView(R.id.tab_main)
+    TabLayout tabMain;
+
     private static final int[] TAB_TITLES = {R.string.main_tab_home, R.string.main_tab_order,
             R.string.main_tab_message, R.string.main_tab_user};
     //各标签的页面
@@ -29,16 +35,15 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
 
     @Override
     protected void initData() {
-        TabLayout tabLayout = findViewById(R.id.tab_main);
         for (int title : TAB_TITLES)
-            tabLayout.addTab(tabLayout.newTab().setText(title), false);
-        tabLayout.addOnTabSelectedListener(this);
+            tabMain.addTab(tabMain.newTab().setText(title), false);
+        tabMain.addOnTabSelectedListener(this);
         //四个标签页一开始就都建好（“我的”写下管理角色），各自第一次显示时才加载
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments)
             transaction.add(R.id.fl_main, fragment).hide(fragment);
         transaction.commit();
-        tabLayout.getTabAt(0).select();
+        tabMain.getTabAt(0).select();
     }
 
     @Override

@@ -3,9 +3,14 @@ package com.eb.delivery.ui.user.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.eb.delivery.R;
 import com.eb.delivery.base.BaseActivity;
@@ -19,9 +24,22 @@ import com.eb.delivery.utils.ToastUtils;
 /**
  * 实名认证第一步：姓名、性别、身份证号、签发机关；提交后上传身份证照片（UploadCardActivity，成功后关闭本页）
  */
-public class AuthenticationActivity extends BaseActivity implements View.OnClickListener {
-    private EditText etName, etIdCard, etCardJg;
-    private RadioGroup rgSex;
+public class AuthenticationActivity extends BaseActivity {
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.et_name)
+    EditText etName;
+    @BindView(R.id.rg_sex)
+    RadioGroup rgSex;
+    @BindView(R.id.et_id_card)
+    EditText etIdCard;
+    @BindView(R.id.et_card_jg)
+    EditText etCardJg;
+    @BindView(R.id.bt_next)
+    Button btNext;
 
     @Override
     protected void bindLayout(Bundle savedInstanceState) {
@@ -30,17 +48,11 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initData() {
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.authentication_title);
-        etName = findViewById(R.id.et_name);
-        etIdCard = findViewById(R.id.et_id_card);
-        etCardJg = findViewById(R.id.et_card_jg);
-        rgSex = findViewById(R.id.rg_sex);
-        findViewById(R.id.iv_back).setOnClickListener(this);
-        findViewById(R.id.bt_next).setOnClickListener(this);
+        tvTitle.setText(R.string.authentication_title);
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.iv_back, R.id.bt_next})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();

@@ -4,9 +4,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.eb.delivery.R;
 import com.eb.delivery.base.BaseActivity;
@@ -18,9 +23,20 @@ import com.hyphenate.chat.EMTextMessageBody;
 /**
  * 与房东聊天。extras：userId 对方账号，to_nick_name 对方昵称（chatType、to_avatar 随之传入）
  */
-public class ChatActivity extends BaseActivity implements View.OnClickListener {
+public class ChatActivity extends BaseActivity {
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.list_view)
+    ListView listView;
+    @BindView(R.id.et_content)
+    EditText etContent;
+    @BindView(R.id.bt_send)
+    Button btSend;
+
     private String userId;
-    private EditText etContent;
     private ArrayAdapter<String> adapter;
 
     @Override
@@ -31,12 +47,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void initData() {
         userId = getIntent().getStringExtra("userId");
-        ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("to_nick_name"));
-        etContent = findViewById(R.id.et_content);
+        tvTitle.setText(getIntent().getStringExtra("to_nick_name"));
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        ((ListView) findViewById(R.id.list_view)).setAdapter(adapter);
-        findViewById(R.id.iv_back).setOnClickListener(this);
-        findViewById(R.id.bt_send).setOnClickListener(this);
+        listView.setAdapter(adapter);
         showMessages();
     }
 
@@ -50,8 +63,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.iv_back, R.id.bt_send})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();

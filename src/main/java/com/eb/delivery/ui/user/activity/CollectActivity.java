@@ -5,7 +5,12 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eb.delivery.R;
@@ -23,8 +28,18 @@ import com.eb.delivery.utils.TimeUtils;
  */
 public class CollectActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
-    private SwipeRefreshLayout swipeRefreshLayout;
-    private View llNoData;
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.swipe_refresh_layout)
+    SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.ll_no_data)
+    LinearLayout llNoData;
+
     private CollectListAdapter collectListAdapter;
     private int page = 1;
 
@@ -35,22 +50,18 @@ public class CollectActivity extends BaseActivity implements SwipeRefreshLayout.
 
     @Override
     protected void initData() {
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.collect_title);
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        llNoData = findViewById(R.id.ll_no_data);
-        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
+        tvTitle.setText(R.string.collect_title);
         swipeRefreshLayout.setOnRefreshListener(this);
-        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         collectListAdapter = new CollectListAdapter(R.layout.item_hotel_list_item);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(collectListAdapter);
         collectListAdapter.setOnLoadMoreListener(this);
         collectListAdapter.setOnItemClickListener(this);
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
     }
 
     private void getCollectList() {

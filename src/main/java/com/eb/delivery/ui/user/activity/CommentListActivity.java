@@ -5,7 +5,12 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eb.delivery.R;
@@ -20,8 +25,22 @@ import com.eb.delivery.view.RoundProgressBar;
  * 酒店或房间的评价列表：type 为 "hotelid" 或 "roomid"，id 为其 id，grade 为评分（圆环 = 评分×20）
  */
 public class CommentListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
-    private SwipeRefreshLayout swipeRefreshLayout;
-    private View llNoData;
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.roundProgressBar)
+    RoundProgressBar roundProgressBar;
+    @BindView(R.id.tv_grade)
+    TextView tvGrade;
+    @BindView(R.id.swipe_refresh_layout)
+    SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.ll_no_data)
+    LinearLayout llNoData;
+
     private CommentAdapter commentAdapter;
     private String type, id;
     private int page = 1;
@@ -36,25 +55,21 @@ public class CommentListActivity extends BaseActivity implements SwipeRefreshLay
         type = getIntent().getStringExtra("type");
         id = getIntent().getStringExtra("id");
         String grade = getIntent().getStringExtra("grade");
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.comment_list_title);
-        ((TextView) findViewById(R.id.tv_grade)).setText(String.format(getString(R.string.mark), grade));
-        ((RoundProgressBar) findViewById(R.id.roundProgressBar)).setProgress((int) (Double.parseDouble(grade) * 20));
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        llNoData = findViewById(R.id.ll_no_data);
-        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
+        tvTitle.setText(R.string.comment_list_title);
+        tvGrade.setText(String.format(getString(R.string.mark), grade));
+        roundProgressBar.setProgress((int) (Double.parseDouble(grade) * 20));
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setRefreshing(true);
-        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         commentAdapter = new CommentAdapter(this, R.layout.item_commetn);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(commentAdapter);
         commentAdapter.setOnLoadMoreListener(this);
         getCommentList();
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
     }
 
     private void getCommentList() {

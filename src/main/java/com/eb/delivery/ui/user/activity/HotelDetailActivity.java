@@ -4,8 +4,11 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
-import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.eb.delivery.R;
 import com.eb.delivery.adapter.HotelFacilitiesAdapter;
@@ -20,6 +23,16 @@ import java.util.List;
  * 酒店详情：介绍与全部设施，酒店有的设施高亮
  */
 public class HotelDetailActivity extends BaseActivity {
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_description)
+    TextView tvDescription;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+
     //与 R.array.public_hotel_fitment 一一对应
     private int[] fitmentImg = {R.mipmap.icon_wifi, R.mipmap.icon_ershisixiaoshiruzhu, R.mipmap.icon_zizhuruzhu, R.mipmap.icon_mianfeixishuyongpin,
             R.mipmap.icon_tingchechang, R.mipmap.icon_fuyinji, R.mipmap.icon_canting, R.mipmap.icon_qiantaibaoxianxiang, R.mipmap.icon_dianti,
@@ -34,14 +47,8 @@ public class HotelDetailActivity extends BaseActivity {
     @Override
     protected void initData() {
         HotelInfoBean.DataBean hotelInfo = (HotelInfoBean.DataBean) getIntent().getBundleExtra("entity").getSerializable("bundleObj");
-        ((TextView) findViewById(R.id.tv_title)).setText(hotelInfo.getH_title());
-        ((TextView) findViewById(R.id.tv_description)).setText(hotelInfo.getH_des());
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        tvTitle.setText(hotelInfo.getH_title());
+        tvDescription.setText(hotelInfo.getH_des());
         // h_data 为逗号分隔的设施编号（从 1 开始）
         List<String> have = new ArrayList<>();
         for (String s : (hotelInfo.getH_data() == null ? "" : hotelInfo.getH_data()).split(",")) {
@@ -57,8 +64,12 @@ public class HotelDetailActivity extends BaseActivity {
             dataBean.setCheck(have.contains(String.valueOf(i + 1)));
             dataBeans.add(dataBean);
         }
-        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(new HotelFacilitiesAdapter(R.layout.item_hotel_facilities, dataBeans));
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
     }
 }

@@ -6,8 +6,11 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
-import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.map.MapView;
@@ -27,10 +30,18 @@ import com.hyphenate.easeui.utils.MapLocationUtil;
  * 附近酒店：地图上标出当前位置，下方左右滑动的酒店卡片，点卡片进入酒店
  */
 public class HotelListMapActivity extends BaseActivity {
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.map_view)
+    MapView mapView;
+    @BindView(R.id.view_pager)
+    ViewPager viewPager;
+
     //附近的范围，公里
     private static final int DISTANCE = 10;
-    private MapView mapView;
-    private ViewPager viewPager;
     private SearchHotelBean searchHotelBean;
 
     @Override
@@ -41,21 +52,18 @@ public class HotelListMapActivity extends BaseActivity {
     @Override
     protected void initData() {
         searchHotelBean = (SearchHotelBean) getIntent().getBundleExtra("entity").getSerializable("bundleObj");
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.nearby_hotel);
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        mapView = findViewById(R.id.map_view);
-        viewPager = findViewById(R.id.view_pager);
+        tvTitle.setText(R.string.nearby_hotel);
         // 没有带坐标时先定位
         if (TextUtils.isEmpty(searchHotelBean.getH_lat()) || TextUtils.isEmpty(searchHotelBean.getH_lng())) {
             new MapLocationUtil(this).getLocalPoint(this, handler);
         } else {
             getNearByHotels(Double.parseDouble(searchHotelBean.getH_lat()), Double.parseDouble(searchHotelBean.getH_lng()), searchHotelBean.getH_city());
         }
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
     }
 
     @SuppressLint("HandlerLeak")

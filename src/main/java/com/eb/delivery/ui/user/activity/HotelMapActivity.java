@@ -1,8 +1,11 @@
 package com.eb.delivery.ui.user.activity;
 
 import android.os.Bundle;
-import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
@@ -15,7 +18,15 @@ import com.hyphenate.easeui.utils.MapLocationUtil;
  * 酒店位置：在地图上标出酒店
  */
 public class HotelMapActivity extends BaseActivity {
-    private MapView mapView;
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.map_view)
+    MapView mapView;
+    @BindView(R.id.tv_address)
+    TextView tvAddress;
 
     @Override
     protected void bindLayout(Bundle savedInstanceState) {
@@ -25,17 +36,15 @@ public class HotelMapActivity extends BaseActivity {
     @Override
     protected void initData() {
         HotelInfoBean.DataBean hotelInfo = (HotelInfoBean.DataBean) getIntent().getBundleExtra("entity").getSerializable("bundleObj");
-        ((TextView) findViewById(R.id.tv_title)).setText(hotelInfo.getH_title());
-        ((TextView) findViewById(R.id.tv_address)).setText(hotelInfo.getH_address());
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        mapView = findViewById(R.id.map_view);
+        tvTitle.setText(hotelInfo.getH_title());
+        tvAddress.setText(hotelInfo.getH_address());
         LatLng latLng = new LatLng(Double.parseDouble(hotelInfo.getH_lat()), Double.parseDouble(hotelInfo.getH_lng()));
         new MapLocationUtil(this).setLocationInfoWindowAndMark(mapView.getMap(), latLng, hotelInfo.getH_title());
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
     }
 
     @Override

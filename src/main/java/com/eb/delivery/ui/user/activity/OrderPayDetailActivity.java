@@ -5,7 +5,12 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.eb.delivery.R;
 import com.eb.delivery.adapter.CostDetailAdapter;
@@ -18,7 +23,18 @@ import com.eb.delivery.request.ServerRequestListener;
  * 订单的费用明细：订单支付方式（s_type）对应账户的收支明细
  */
 public class OrderPayDetailActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
-    private SwipeRefreshLayout swipeRefreshLayout;
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.swipe_refresh_layout)
+    SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.ll_no_data)
+    LinearLayout llNoData;
+
     private CostDetailAdapter costDetailAdapter;
 
     @Override
@@ -28,21 +44,18 @@ public class OrderPayDetailActivity extends BaseActivity implements SwipeRefresh
 
     @Override
     protected void initData() {
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.order_detail_cost_breakdown);
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
+        tvTitle.setText(R.string.order_detail_cost_breakdown);
         swipeRefreshLayout.setOnRefreshListener(this);
-        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         costDetailAdapter = new CostDetailAdapter(R.layout.item_cost_detail);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(costDetailAdapter);
         swipeRefreshLayout.setRefreshing(true);
         onRefresh();
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
     }
 
     @Override
@@ -54,14 +67,14 @@ public class OrderPayDetailActivity extends BaseActivity implements SwipeRefresh
                         super.onSuccess(bean);
                         swipeRefreshLayout.setRefreshing(false);
                         costDetailAdapter.setNewData(bean.getData().getList());
-                        findViewById(R.id.ll_no_data).setVisibility(bean.getData().getList().isEmpty() ? View.VISIBLE : View.GONE);
+                        llNoData.setVisibility(bean.getData().getList().isEmpty() ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
                     protected void onError(int code, String msg) {
                         super.onError(code, msg);
                         swipeRefreshLayout.setRefreshing(false);
-                        findViewById(R.id.ll_no_data).setVisibility(View.VISIBLE);
+                        llNoData.setVisibility(View.VISIBLE);
                     }
                 });
     }

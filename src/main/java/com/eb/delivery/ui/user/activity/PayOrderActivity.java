@@ -4,9 +4,14 @@ import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.eb.delivery.R;
 import com.eb.delivery.base.BaseActivity;
@@ -22,10 +27,24 @@ import com.eb.delivery.view.CustomEditDialog;
  * 支付订单。extras（字符串）：orderId，下单后还有 price、roomType、startDate、endDate、dateSum。
  * 余额（btype 1）、积分（2）、代金券（3）凭支付密码支付；微信（payclass 1）、支付宝（2）由第三方支付，再查询是否已付。
  */
-public class PayOrderActivity extends BaseActivity implements View.OnClickListener {
+public class PayOrderActivity extends BaseActivity {
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_price)
+    TextView tvPrice;
+    @BindView(R.id.tv_room_type)
+    TextView tvRoomType;
+    @BindView(R.id.tv_date)
+    TextView tvDate;
+    @BindView(R.id.rg_pay_type)
+    RadioGroup rgPayType;
+    @BindView(R.id.bt_pay)
+    Button btPay;
+
     private String orderId;
-    private TextView tvPrice, tvRoomType, tvDate;
-    private RadioGroup rgPayType;
 
     @Override
     protected void bindLayout(Bundle savedInstanceState) {
@@ -34,13 +53,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initData() {
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.pay_order_title);
-        tvPrice = findViewById(R.id.tv_price);
-        tvRoomType = findViewById(R.id.tv_room_type);
-        tvDate = findViewById(R.id.tv_date);
-        rgPayType = findViewById(R.id.rg_pay_type);
-        findViewById(R.id.iv_back).setOnClickListener(this);
-        findViewById(R.id.bt_pay).setOnClickListener(this);
+        tvTitle.setText(R.string.pay_order_title);
         orderId = getIntent().getStringExtra("orderId");
         if (getIntent().hasExtra("price")) {
             tvPrice.setText(String.format("￥%s", getIntent().getStringExtra("price")));
@@ -61,8 +74,8 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.iv_back, R.id.bt_pay})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();

@@ -4,10 +4,15 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.eb.delivery.R;
 import com.eb.delivery.adapter.EvaluationTagAdapter;
@@ -24,9 +29,21 @@ import java.util.List;
 /**
  * 评价入住：评分、标签（R.array.reply_label，编号从 1 开始）与文字。extras（int）：roomId、orderId、hotelId
  */
-public class UserEvaluationActivity extends BaseActivity implements View.OnClickListener {
-    private RatingBar ratingBar;
-    private EditText etContent;
+public class UserEvaluationActivity extends BaseActivity {
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.rating_bar)
+    RatingBar ratingBar;
+    @BindView(R.id.grid_view)
+    GridView gridView;
+    @BindView(R.id.et_content)
+    EditText etContent;
+    @BindView(R.id.bt_commit)
+    Button btCommit;
+
     private EvaluationTagAdapter tagAdapter;
 
     @Override
@@ -36,16 +53,13 @@ public class UserEvaluationActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initData() {
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.order_detail_evaluate);
-        ratingBar = findViewById(R.id.rating_bar);
-        etContent = findViewById(R.id.et_content);
+        tvTitle.setText(R.string.order_detail_evaluate);
         List<EvaluationTagBean> tags = new ArrayList<>();
         String[] labels = getResources().getStringArray(R.array.reply_label);
         for (int i = 0; i < labels.length; i++) {
             tags.add(new EvaluationTagBean(i + 1, labels[i]));
         }
         tagAdapter = new EvaluationTagAdapter(this, tags);
-        GridView gridView = findViewById(R.id.grid_view);
         gridView.setAdapter(tagAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -53,12 +67,10 @@ public class UserEvaluationActivity extends BaseActivity implements View.OnClick
                 tagAdapter.setSelectPosition(position);
             }
         });
-        findViewById(R.id.iv_back).setOnClickListener(this);
-        findViewById(R.id.bt_commit).setOnClickListener(this);
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.iv_back, R.id.bt_commit})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
