@@ -6,19 +6,30 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.eb.delivery.R;
 
 /**
  * 发现新版本的提示：标题、更新说明，"立即更新"和"后台下载"两个按钮，点击后先回调再关闭
  */
-public class AppDownloadDialog extends Dialog implements View.OnClickListener {
+public class AppDownloadDialog extends Dialog {
 
     private String title;
     private String content;
-    private TextView tvTitle;
-    private TextView tvContent;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_content)
+    TextView tvContent;
+    @BindView(R.id.bt_cancel)
+    Button btCancel;
+    @BindView(R.id.bt_confirm)
+    Button btConfirm;
 
     private OnTrueListener onTrueListener;
     private OnFalseListener onFalseListener;
@@ -51,10 +62,7 @@ public class AppDownloadDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_app_download);
-        tvTitle = findViewById(R.id.tv_title);
-        tvContent = findViewById(R.id.tv_content);
-        findViewById(R.id.bt_confirm).setOnClickListener(this);
-        findViewById(R.id.bt_cancel).setOnClickListener(this);
+        ButterKnife.bind(this);
         // 为空时保留布局里的文字
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
@@ -64,8 +72,8 @@ public class AppDownloadDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.bt_confirm, R.id.bt_cancel})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_confirm:
                 if (onTrueListener != null) {

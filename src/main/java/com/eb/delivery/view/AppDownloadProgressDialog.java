@@ -7,6 +7,9 @@ import android.support.annotation.NonNull;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 import com.eb.delivery.R;
 
 /**
@@ -14,8 +17,10 @@ import com.eb.delivery.R;
  */
 public class AppDownloadProgressDialog extends Dialog {
 
-    private ProgressBar progressBar;
-    private TextView tvProgress;
+    @BindView(R.id.progress_bar)
+    ProgressBar progressBar;
+    @BindView(R.id.tv_progress)
+    TextView tvProgress;
 
     public AppDownloadProgressDialog(@NonNull Context context) {
         super(context);
@@ -26,8 +31,7 @@ public class AppDownloadProgressDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_app_download_progress);
-        progressBar = findViewById(R.id.progress_bar);
-        tvProgress = findViewById(R.id.tv_progress);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -9,6 +9,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.eb.delivery.R;
 
@@ -16,7 +21,12 @@ import com.eb.delivery.R;
  * 底部分享框："分享给好友"用系统分享发送应用的推荐语，"取消"关闭。
  * 由 show(getFragmentManager(), tag) 弹出（平台的 FragmentManager）。
  */
-public class ShareDialog extends DialogFragment implements View.OnClickListener {
+public class ShareDialog extends DialogFragment {
+
+    @BindView(R.id.tv_share)
+    TextView tvShare;
+    @BindView(R.id.tv_cancel)
+    TextView tvCancel;
 
     public ShareDialog() {
     }
@@ -33,8 +43,7 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_share, container, false);
-        view.findViewById(R.id.tv_share).setOnClickListener(this);
-        view.findViewById(R.id.tv_cancel).setOnClickListener(this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -48,8 +57,8 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
         }
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick({R.id.tv_share, R.id.tv_cancel})
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_share:
                 Intent intent = new Intent(Intent.ACTION_SEND);

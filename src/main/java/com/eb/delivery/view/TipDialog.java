@@ -4,7 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.eb.delivery.R;
 
@@ -17,39 +22,52 @@ public class TipDialog {
 
     private static OnItemSureListener onItemSureListener;
 
+    @BindView(R.id.text_tile)
+    TextView textTile;
+    @BindView(R.id.iv_del)
+    ImageView ivDel;
+    @BindView(R.id.text_content)
+    TextView textContent;
+    @BindView(R.id.btn_cancel)
+    Button btnCancel;
+    @BindView(R.id.btn_true)
+    Button btnTrue;
+
+    private Dialog dialog;
+
     public TipDialog() {
     }
 
     public static Dialog onCreateDialog(Context context, String title, String content, String positiveText, String negativeText) {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_tip);
-        ((TextView) dialog.findViewById(R.id.text_tile)).setText(title);
-        ((TextView) dialog.findViewById(R.id.text_content)).setText(content);
-        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
-        Button btnTrue = dialog.findViewById(R.id.btn_true);
-        btnCancel.setText(positiveText);
-        btnTrue.setText(negativeText);
-        View.OnClickListener cancel = new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
+        TipDialog tipDialog = new TipDialog();
+        tipDialog.dialog = dialog;
+        ButterKnife.bind(tipDialog, dialog);
+        tipDialog.textTile.setText(title);
+        tipDialog.textContent.setText(content);
+        tipDialog.btnCancel.setText(positiveText);
+        tipDialog.btnTrue.setText(negativeText);
+        return dialog;
+    }
+
+    @OnClick({R.id.iv_del, R.id.btn_cancel, R.id.btn_true})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_del:
+            case R.id.btn_cancel:
                 dialog.dismiss();
                 if (onItemSureListener != null) {
                     onItemSureListener.onCancel(view);
                 }
-            }
-        };
-        btnCancel.setOnClickListener(cancel);
-        dialog.findViewById(R.id.iv_del).setOnClickListener(cancel);
-        btnTrue.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
+                break;
+            case R.id.btn_true:
                 dialog.dismiss();
                 if (onItemSureListener != null) {
                     onItemSureListener.onSure(view);
                 }
-            }
-        });
-        return dialog;
+                break;
+        }
     }
 
     public void setOnItemSureListener(OnItemSureListener listener) {

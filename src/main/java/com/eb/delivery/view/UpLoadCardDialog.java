@@ -4,8 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.eb.delivery.R;
 
@@ -13,6 +17,11 @@ import com.eb.delivery.R;
  * 上传身份证的示例图片，点"我知道了"关闭
  */
 public class UpLoadCardDialog extends Dialog {
+
+    @BindView(R.id.iv_img)
+    ImageView ivImg;
+    @BindView(R.id.bt_confirm)
+    Button btConfirm;
 
     private int imgId;
 
@@ -31,12 +40,12 @@ public class UpLoadCardDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_up_load_card);
-        ((ImageView) findViewById(R.id.iv_img)).setImageResource(imgId);
-        findViewById(R.id.bt_confirm).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        ButterKnife.bind(this);
+        ivImg.setImageResource(imgId);
+    }
+
+    @OnClick(R.id.bt_confirm)
+    public void onViewClicked() {
+        dismiss();
     }
 }

@@ -54,6 +54,7 @@ public class ViewsTest {
     public void dialogsConfirmAndCancel() {
         Dialog tip = TipDialog.onCreateDialog(activity, "提示", "去添加？", "否", "是");
         tip.show();
+        idle();
         new TipDialog().setOnItemSureListener(new TipDialog.OnItemSureListener() { // 另一个实例
             public void onSure(View view) { events.add("sure"); }
             public void onCancel(View view) { events.add("cancel"); }
@@ -61,16 +62,20 @@ public class ViewsTest {
         tip.findViewById(R.id.btn_true).performClick();
         assertFalse(tip.isShowing());
         tip.show();
+        idle();
         tip.findViewById(R.id.btn_cancel).performClick();
 
         AppDownloadDialog update = new AppDownloadDialog(activity);
         update.setOnTrueListener(v -> events.add("true"));
         update.setOnFalseListener(v -> events.add("false"));
         update.show();
+        idle();
         update.findViewById(R.id.bt_confirm).performClick();
         assertFalse(update.isShowing());
         update.show();
+        idle();
         update.findViewById(R.id.bt_cancel).performClick();
+        idle();
         assertEquals("[sure, cancel, true, false]", events.toString());
     }
 
@@ -235,6 +240,7 @@ public class ViewsTest {
     public void cityLocateThenPick() {
         TextView located = showCities().getView().findViewById(R.id.tv_located_city);
         located.performClick();
+        idle();
         CityPicker.from(activity).locateComplete(new LocatedCity("上海市", "上海", "3"), 132);
         assertEquals("上海市", located.getText().toString());
         located.performClick();
@@ -247,6 +253,7 @@ public class ViewsTest {
     public void cityHotPickOrCancel() {
         ((GridView) showCities().getView().findViewById(R.id.gv_hot_city)).performItemClick(null, 1, 1);
         showCities().getView().findViewById(R.id.tv_cancel).performClick();
+        idle();
         assertEquals("[2杭州, cancel]", events.toString());
     }
 }

@@ -12,6 +12,10 @@ import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
 import com.eb.delivery.R;
 import com.eb.delivery.view.cityPicker.adapter.OnPickListener;
 import com.eb.delivery.view.cityPicker.model.City;
@@ -34,7 +38,12 @@ public class CityPickerDialogFragment extends DialogFragment {
     private LocatedCity locatedCity;
     private List<HotCity> hotCities = new ArrayList<>();
     private OnPickListener onPickListener;
-    private TextView tvLocatedCity;
+    @BindView(R.id.tv_cancel)
+    TextView tvCancel;
+    @BindView(R.id.tv_located_city)
+    TextView tvLocatedCity;
+    @BindView(R.id.gv_hot_city)
+    GridView gvHotCity;
     private boolean locating;
 
     void setData(LocatedCity locatedCity, List<HotCity> hotCities, OnPickListener listener) {
@@ -55,21 +64,34 @@ public class CityPickerDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_city_picker, container, false);
-        view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+        ButterKnife.bind(this, view);
+
+        showLocatedCity();
+
+        List<String> names = new ArrayList<>();
+        for (HotCity city : hotCities) {
+            names.add(city.getName());
+        }
+        gvHotCity.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, names));
+        gvHotCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                pick(position + 1, hotCities.get(position));
+            }
+        });
+        return view;
+    }
+
+    @OnClick({R.id.tv_cancel, R.id.tv_located_city})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_cancel:
                 if (onPickListener != null) {
                     onPickListener.onCancel();
                 }
                 dismiss();
-            }
-        });
-
-        tvLocatedCity = view.findViewById(R.id.tv_located_city);
-        showLocatedCity();
-        tvLocatedCity.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+                break;
+            case R.id.tv_located_city:
                 if (locatedCity != null) {
                     pick(0, locatedCity);
                 } else if (!locating) {
@@ -80,22 +102,8 @@ public class CityPickerDialogFragment extends DialogFragment {
                         onPickListener.onLocate();
                     }
                 }
-            }
-        });
-
-        List<String> names = new ArrayList<>();
-        for (HotCity city : hotCities) {
-            names.add(city.getName());
+                break;
         }
-        GridView gvHotCity = view.findViewById(R.id.gv_hot_city);
-        gvHotCity.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, names));
-        gvHotCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                pick(position + 1, hotCities.get(position));
-            }
-        });
-        return view;
     }
 
     @Override

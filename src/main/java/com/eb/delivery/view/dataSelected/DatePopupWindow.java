@@ -16,6 +16,10 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eb.delivery.R;
@@ -43,7 +47,10 @@ public class DatePopupWindow extends PopupWindow {
     private List<DateInfo> mList;
     private DateAdapter mDateAdapter;
     private DateOnClickListener mOnClickListener;
-    private RecyclerView recyclerView;
+    @BindView(R.id.tv_cancel)
+    TextView tvCancel;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
 
     private int startGroupPosition = -1;
     private int startChildPosition = -1;
@@ -153,13 +160,7 @@ public class DatePopupWindow extends PopupWindow {
     public void create(View anchor) {
         LinearLayout view = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.view_date_popupwindow, null, false);
         setContentView(view);
-        view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        recyclerView = view.findViewById(R.id.recycler_view);
+        ButterKnife.bind(this, view);
         ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mDateAdapter = new DateAdapter(mList);
@@ -202,6 +203,11 @@ public class DatePopupWindow extends PopupWindow {
             }
         });
         showAtLocation(anchor, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+    }
+
+    @OnClick(R.id.tv_cancel)
+    public void onViewClicked() {
+        dismiss();
     }
 
     private void backgroundAlpha(float alpha) {
