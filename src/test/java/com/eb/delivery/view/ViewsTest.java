@@ -147,6 +147,7 @@ public class ViewsTest {
     public void cityLocateThenPick() {
         TextView located = showCities().getView().findViewById(R.id.tv_located_city);
         located.performClick();
+        idle();
         CityPicker.from(activity).locateComplete(new LocatedCity("上海市", "上海", "3"), 132);
         assertEquals("上海市", located.getText().toString());
         located.performClick();
@@ -159,6 +160,7 @@ public class ViewsTest {
     public void cityHotPickOrCancel() {
         ((GridView) showCities().getView().findViewById(R.id.gv_hot_city)).performItemClick(null, 1, 1);
         showCities().getView().findViewById(R.id.tv_cancel).performClick();
+        idle();
         assertEquals("[2杭州, cancel]", events.toString());
     }
 }
