@@ -64,6 +64,8 @@ public class CollectListAdapter extends BaseQuickAdapter<CollectListBean.DataBea
 
         if (!TextUtils.isEmpty(item.getH_scenic())) {
             helper.setText(R.id.tv_location, item.getH_scenic().trim());
+        } else {
+            helper.setText(R.id.tv_location, "");
         }
         helper.setText(R.id.tv_price, "￥" + item.getH_price_day());//价格
 
@@ -74,6 +76,7 @@ public class CollectListAdapter extends BaseQuickAdapter<CollectListBean.DataBea
             preferential = item.getH_sale1().split(", ");
             if (preferential.length == 2) {
                 helper.setText(R.id.tv_discount, "连住" + preferential[0] + "天打" + preferential[1] + "折");
+                helper.getView(R.id.tv_discount).setVisibility(View.VISIBLE);
             } else {
                 helper.getView(R.id.tv_discount).setVisibility(View.GONE);
             }
@@ -88,6 +91,7 @@ public class CollectListAdapter extends BaseQuickAdapter<CollectListBean.DataBea
             discount = item.getH_sale2().split(", ");
             if (discount.length == 2) {
                 helper.setText(R.id.tv_preferential_price, "满" + discount[0] + "减" + discount[1]);
+                helper.getView(R.id.tv_preferential_price).setVisibility(View.VISIBLE);
             } else {
                 helper.getView(R.id.tv_preferential_price).setVisibility(View.GONE);
             }
