@@ -51,6 +51,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.DataBean.Li
             helper.getView(R.id.bt_reply).setVisibility(View.GONE);
             helper.getView(R.id.tv_reply).setVisibility(View.VISIBLE);
             helper.getView(R.id.view_reply_line).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_reply).setVisibility(View.VISIBLE);
 
             helper.setText(R.id.tv_reply, mContext.getString(R.string.busine_zone) + item.getC_backcont());
         }
