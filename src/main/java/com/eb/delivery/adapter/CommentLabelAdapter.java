@@ -65,9 +65,10 @@ public class CommentLabelAdapter extends BaseAdapter {
         }
 
 
-        // The unselected background is restored before matching, because convertView may carry a
-        // highlight from another position.
+        // The unselected background and text colour are restored before matching, because
+        // convertView may carry a highlight from another position.
         holderView.tv_content.setBackground(context.getResources().getDrawable(R.drawable.grid_item_tv_bc_999));
+        holderView.tv_content.setTextColor(context.getResources().getColor(R.color.app_theme_text_color));
         holderView.tv_content.setText(mTiles.get(position));
 
         // highlight the labels whose 1-based index appears in mGetData
