@@ -25,9 +25,11 @@ public class HotListAdapter extends BaseQuickAdapter<RecommendBean.DataBean.List
         helper.setText(R.id.tv_name, item.getH_title());
         helper.setText(R.id.tv_grade, "" + item.getH_quy());
         helper.setText(R.id.tv_grade_total, item.getH_sumpl() + mContext.getString(R.string.comment));
-        // With an empty address tv_location is not set, so a recycled row keeps its earlier text.
+        // With an empty address tv_location is cleared, so a recycled row does not keep its earlier text.
         if (!TextUtils.isEmpty(item.getH_address()))
             helper.setText(R.id.tv_location, item.getH_address().trim());
+        else
+            helper.setText(R.id.tv_location, "");
         helper.setText(R.id.tv_price, "￥" + item.getH_price_day());
     }
 
