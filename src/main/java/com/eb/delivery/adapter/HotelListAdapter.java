@@ -60,6 +60,8 @@ public class HotelListAdapter extends BaseQuickAdapter<HotelListBean.DataBean.Li
 
         if (!TextUtils.isEmpty(item.getH_scenic()))
             helper.setText(R.id.tv_location, item.getH_scenic().trim());
+        else
+            helper.setText(R.id.tv_location, "");
         helper.setText(R.id.tv_price, "￥" + item.getH_price_day());
 
 
@@ -69,6 +71,7 @@ public class HotelListAdapter extends BaseQuickAdapter<HotelListBean.DataBean.Li
             String[] preferential = item.getH_sale1().split(", ");
             if (preferential.length == 2) {
                 helper.setText(R.id.tv_discount, "连住" + preferential[0] + "天打" + preferential[1] + "折");
+                helper.getView(R.id.tv_discount).setVisibility(View.VISIBLE);
             } else {
                 helper.getView(R.id.tv_discount).setVisibility(View.GONE);
 
@@ -81,6 +84,7 @@ public class HotelListAdapter extends BaseQuickAdapter<HotelListBean.DataBean.Li
             String[] h_sale2 = item.getH_sale2().split(", ");
             if (h_sale2.length == 2) {
                 helper.setText(R.id.tv_preferential_price, "满" + h_sale2[0] + "减" + h_sale2[1]);
+                helper.getView(R.id.tv_preferential_price).setVisibility(View.VISIBLE);
             } else {
                 helper.getView(R.id.tv_preferential_price).setVisibility(View.GONE);
             }
