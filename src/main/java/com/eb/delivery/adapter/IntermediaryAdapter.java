@@ -28,10 +28,10 @@ public class IntermediaryAdapter extends BaseQuickAdapter<IntermediaryBean, Base
         try {
             DecimalFormat df = new DecimalFormat("0.0");
             // zjyj is a fraction shown as a percentage with one decimal, so "0.05" becomes "5.0%".
-            // A null or unparsable value is swallowed, and tv_prop keeps whatever text it already
-            // had.
+            // A null or unparsable value is swallowed, and tv_prop is cleared.
             helper.setText(R.id.tv_prop, df.format(Double.valueOf(item.getZjyj())* 100) + "%");
         } catch (Throwable throwable) {
+            helper.setText(R.id.tv_prop, "");
         }
 
         // Registers iv_del so its taps reach the adapter's child click listener.
