@@ -34,6 +34,7 @@ public class RoomTypeAdapter extends BaseQuickAdapter<RoomTypeBean.DataBean.List
             helper.setTextColor(R.id.tv_content,context.getResources().getColor(R.color.app_theme_color));
         }else {
             helper.setBackgroundRes(R.id.tv_content,R.drawable.grid_item_tv_bc_999);
+            helper.setTextColor(R.id.tv_content,context.getResources().getColor(R.color.app_theme_text_color));
         }
     }
     /**
