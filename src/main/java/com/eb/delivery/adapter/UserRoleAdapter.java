@@ -54,17 +54,18 @@ public class UserRoleAdapter extends BaseAdapter {
         if (view == null) {
             view = LinearLayout.inflate(context, R.layout.item_user_role, null);
         }
-        // Views are looked up on every bind. The static holder fields only ever refer to the most
-        // recently bound row.
-        ViewHolder.ivIcon = view.findViewById(R.id.iv_icon);
-        ViewHolder.tvName = view.findViewById(R.id.tv_name);
-        ViewHolder.tvName.setText(names[position]);
-        ViewHolder.ivIcon.setImageResource(iconIds[position]);
+        // Views are looked up on every bind. The holder is local to this bind and refers only to
+        // the row being bound.
+        ViewHolder holder = new ViewHolder();
+        holder.ivIcon = view.findViewById(R.id.iv_icon);
+        holder.tvName = view.findViewById(R.id.tv_name);
+        holder.tvName.setText(names[position]);
+        holder.ivIcon.setImageResource(iconIds[position]);
         return view;
     }
 
     static class ViewHolder {
-        private static ImageView ivIcon;
-        private static TextView tvName;
+        private ImageView ivIcon;
+        private TextView tvName;
     }
 }
