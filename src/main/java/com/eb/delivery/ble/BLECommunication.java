@@ -61,6 +61,7 @@ public class BLECommunication {
                 .setScanTimeOut(5000L) //设置扫描超时时间，毫秒
                 .build();
         BleManager.getInstance().initScanRule(scanRuleConfig);
+        searchDevice = null;
         // A scan ends by itself after 5000 ms, and onScanFinished then receives every device
         // found.
         BleManager.getInstance().scan(new BleScanCallback() {
