@@ -36,6 +36,8 @@ public class BLELock {
     private OnDisconnectListener mOnDisconnectListener;
 
     private final long SCAN_PERIOD = 10000;// Stops scanning after 10 seconds.
+    private Handler mScanHandler;
+    private Runnable mStopScanRunnable;
     /**
      * Signal floor in dBm. Results weaker than this, or above 0, are rejected.
      */
@@ -111,12 +113,17 @@ public class BLELock {
     public void scanLeLock(final boolean enable) {
         if (enable) {
             // Stops scanning after a pre-defined scan period.
-            new Handler().postDelayed(new Runnable() {
+            if (mScanHandler != null && mStopScanRunnable != null) {
+                mScanHandler.removeCallbacks(mStopScanRunnable);
+            }
+            mScanHandler = new Handler();
+            mStopScanRunnable = new Runnable() {
                 @Override
                 public void run() {
                     btAdapter.stopLeScan(mLeScanCallback);
                 }
-            }, SCAN_PERIOD);
+            };
+            mScanHandler.postDelayed(mStopScanRunnable, SCAN_PERIOD);
             LogUtils.e("=====", "开始扫描BLE设备");
             btAdapter.startLeScan(mLeScanCallback);
         } else {
@@ -260,10 +267,10 @@ public class BLELock {
                 LogUtils.e("======","onServicesDiscovered()[status="+status+"]");
                 if (mOnServiceDiscoverListener != null) {
                     mOnServiceDiscoverListener.onServiceDiscover(gatt);
-                } else {
+                } else if (mOnDisconnectListener != null) {
                     mOnDisconnectListener.onDisconnect(gatt);
                 }
-            } else {
+            } else if (mOnDisconnectListener != null) {
                 mOnDisconnectListener.onDisconnect(gatt);
             }
         }
