@@ -3083,7 +3083,8 @@ public class ServerRequest {
             super.onError(response);
             if (response.code() == -1)
                 onError(response.code(), "请检查网络");
-            onError(response.code(), response.message());
+            else
+                onError(response.code(), response.message());
         }
 
         private Class<T> getTClass() {
@@ -3099,6 +3100,10 @@ public class ServerRequest {
         public void onSuccess(Response<String> response) {
             try {
                 Class<T> aClass = getTClass();
+                if (response.body() == null) {
+                    onError(500, "数据解析错误");
+                    return;
+                }
                 JSONObject object = new JSONObject(response.body());
                 int code = object.getInt("code");
                 if (code == 0) {
@@ -3114,6 +3119,7 @@ public class ServerRequest {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                onError(500, "数据解析错误");
             }
         }
 
