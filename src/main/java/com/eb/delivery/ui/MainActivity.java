@@ -40,8 +40,12 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         tabMain.addOnTabSelectedListener(this);
         //四个标签页一开始就都建好（“我的”写下管理角色），各自第一次显示时才加载
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments)
-            transaction.add(R.id.fl_main, fragment).hide(fragment);
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) fragments[i] = restored;
+            else transaction.add(R.id.fl_main, fragments[i], "tab" + i);
+            transaction.hide(fragments[i]);
+        }
         transaction.commit();
         tabMain.getTabAt(0).select();
     }
