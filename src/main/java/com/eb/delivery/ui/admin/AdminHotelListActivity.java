@@ -98,7 +98,7 @@ public class AdminHotelListActivity extends BaseActivity implements SwipeRefresh
             protected void onError(int code, String errorMsg) {
                 super.onError(code, errorMsg);
                 swipeRefreshLayout.setRefreshing(false);
-                llNoData.setVisibility(View.VISIBLE);
+                llNoData.setVisibility(adminHotelListAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
                 if (adminHotelListAdapter.isLoading()) {
                     adminHotelListAdapter.loadMoreEnd();
                 }
