@@ -88,8 +88,9 @@ public class AdminRoomListActivity extends BaseActivity implements SwipeRefreshL
      * 第一次请求以及加载数据
      */
     private void getRoomList() {
-        // The callbacks read the page field when the response arrives, not when the request was
-        // sent. Changing page in between changes how the response is applied.
+        // The callbacks use the page captured when the request was sent, so changing page in
+        // between does not change how the response is applied.
+        final int requestPage = page;
         ServerRequest request = new ServerRequest();
         request.getAdminRoomList(page, hotelId)
                 .setListener(new ServerRequestListener<AdminRoomListBean>() {
@@ -97,15 +98,15 @@ public class AdminRoomListActivity extends BaseActivity implements SwipeRefreshL
                     protected void onSuccess(AdminRoomListBean bean) {
                         super.onSuccess(bean);
                         llNetworkError.setVisibility(View.GONE);
-                        // Page 1 replaces the adapter contents. An empty or missing list only
-                        // shows the no-data panel and ends load-more. Rows already in the adapter
-                        // are not cleared.
-                        if (page ==1){
+                        // Page 1 replaces the adapter contents. An empty or missing list clears
+                        // the adapter, shows the no-data panel and ends load-more.
+                        if (requestPage ==1){
                             if (bean.getData() != null && bean.getData().getList() != null && bean.getData().getList().size() > 0) {
                                 llNoData.setVisibility(View.GONE);
                                 adminRoomListAdapter.setNewData(bean.getData().getList());
                                 swipeRefreshLayout.setRefreshing(false);
                             } else {
+                                adminRoomListAdapter.setNewData(null);
                                 llNoData.setVisibility(View.VISIBLE);
                                 if (swipeRefreshLayout.isRefreshing()) {
                                     swipeRefreshLayout.setRefreshing(false);
@@ -117,7 +118,7 @@ public class AdminRoomListActivity extends BaseActivity implements SwipeRefreshL
                         }else {
                             // With zpage 3, pages 2 and 3 are appended, and the request for page 4
                             // ends load-more. page then stays at 4 until a refresh resets it.
-                            if (page <= bean.getData().getZpage()) {
+                            if (requestPage <= bean.getData().getZpage()) {
                                 adminRoomListAdapter.addData(bean.getData().getList());
                                 adminRoomListAdapter.loadMoreComplete();
                             } else {
@@ -136,10 +137,10 @@ public class AdminRoomListActivity extends BaseActivity implements SwipeRefreshL
                         if (code == -1) {
                             llNetworkError.setVisibility(View.GONE);
                         } else {
-                            // Any other error shows both panels and stops whichever progress
-                            // indicator is running.
+                            // Any other error shows the network panel, the no-data panel over an
+                            // empty list, and stops whichever progress indicator is running.
                             llNetworkError.setVisibility(View.VISIBLE);
-                            llNoData.setVisibility(View.VISIBLE);
+                            llNoData.setVisibility(adminRoomListAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
                             if (swipeRefreshLayout.isRefreshing()) {
                                 swipeRefreshLayout.setRefreshing(false);
                             }
