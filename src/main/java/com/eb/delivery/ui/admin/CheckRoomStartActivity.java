@@ -78,6 +78,9 @@ public class CheckRoomStartActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.bt_start:
+                if (roomBean == null) {
+                    break;
+                }
                 // The id is converted to a string because CheckRoomActivity reads "ckid" as a
                 // string extra. The room name travels with it under "roomName".
                 Map<String, String> map = new HashMap<>();
