@@ -50,6 +50,10 @@ public class CleanRecordActivity extends BaseActivity implements SwipeRefreshLay
      * the request goes out.
      */
     private int page = 1;
+    /**
+     * Raised by each page-1 request; responses that carry an older value are dropped.
+     */
+    private int requestSerial;
 
     @Override
     protected void bindLayout(Bundle savedInstanceState) {
@@ -72,22 +76,27 @@ public class CleanRecordActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     private void getCleanRecord() {
-        new ServerRequest().getCleanRecord(page).setListener(new ServerRequestListener<CleanRecordBean>() {
+        final int requestPage = page;
+        final int serial = requestPage == 1 ? ++requestSerial : requestSerial;
+        new ServerRequest().getCleanRecord(requestPage).setListener(new ServerRequestListener<CleanRecordBean>() {
             @Override
             protected void onSuccess(CleanRecordBean cleanRecordBean) {
                 super.onSuccess(cleanRecordBean);
+                if (serial != requestSerial) {
+                    return;
+                }
                 // A null data object, a null list and an empty list all count as no data. On a
                 // later page this also ends load-more.
                 if (cleanRecordBean.getData() != null && cleanRecordBean.getData().getList() != null && cleanRecordBean.getData().getList().size() > 0) {
                     llNoData.setVisibility(View.GONE);
                     // Page 1 replaces the adapter contents; later pages append.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         cleanRecordAdapter.setNewData(cleanRecordBean.getData().getList());
                         swipeRefreshLayout.setRefreshing(false);
                     } else {
                         // getZpage is used as the last page number. With zpage 3, a response for
                         // page 4 ends load-more instead of appending.
-                        if (page <= cleanRecordBean.getData().getZpage()) {
+                        if (requestPage <= cleanRecordBean.getData().getZpage()) {
                             cleanRecordAdapter.addData(cleanRecordBean.getData().getList());
                             cleanRecordAdapter.loadMoreComplete();
                         } else {
@@ -97,7 +106,9 @@ public class CleanRecordActivity extends BaseActivity implements SwipeRefreshLay
                         }
                     }
                 } else {
-                    llNoData.setVisibility(View.VISIBLE);
+                    if (requestPage == 1) {
+                        llNoData.setVisibility(View.VISIBLE);
+                    }
                     if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
@@ -110,9 +121,14 @@ public class CleanRecordActivity extends BaseActivity implements SwipeRefreshLay
             @Override
             protected void onError(int code, String errorMsg) {
                 super.onError(code, errorMsg);
-                // Any error shows the no-data panel and stops both the refresh spinner and
-                // load-more.
-                llNoData.setVisibility(View.VISIBLE);
+                if (serial != requestSerial) {
+                    return;
+                }
+                // An error on page 1 shows the no-data panel; any error stops both the refresh
+                // spinner and load-more.
+                if (requestPage == 1) {
+                    llNoData.setVisibility(View.VISIBLE);
+                }
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
