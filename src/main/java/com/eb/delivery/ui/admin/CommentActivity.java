@@ -73,6 +73,7 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     private void getCommentList() {
+        final int requestPage = page;
         new ServerRequest().getCommentList(page, checkRoomBean.getRoomid()).setListener(
                 new ServerRequestListener<CommentListBean>() {
                     @Override
@@ -92,13 +93,13 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
                                 roundProgressBar.setProgress((int) ((Float.parseFloat("0.0")) * 20));
                             }
                             // Page 1 replaces the adapter contents; later pages append.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 commentAdapter.setNewData(commentListBean.getData().getList());
                                 swipeRefreshLayout.setRefreshing(false);
                             } else {
                                 // getPage is used as the last page number. A response for any page
                                 // past it ends load-more.
-                                if (page <= commentListBean.getData().getPage()) {
+                                if (requestPage <= commentListBean.getData().getPage()) {
                                     commentAdapter.addData(commentListBean.getData().getList());
                                     commentAdapter.loadMoreComplete();
                                 } else {
@@ -109,7 +110,9 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
                                 }
                             }
                         } else {
-                            llNoData.setVisibility(View.VISIBLE);
+                            if (requestPage == 1) {
+                                llNoData.setVisibility(View.VISIBLE);
+                            }
                             if (swipeRefreshLayout.isRefreshing()) {
                                 swipeRefreshLayout.setRefreshing(false);
                             }
@@ -123,9 +126,9 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
                     @Override
                     protected void onError(int code, String errorMsg) {
                         super.onError(code, errorMsg);
-                        // Any error shows the no-data panel and stops both the refresh spinner and
-                        // load-more.
-                        llNoData.setVisibility(View.VISIBLE);
+                        // Any error shows the no-data panel over an empty list and stops both the
+                        // refresh spinner and load-more.
+                        llNoData.setVisibility(commentAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
                         if (swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
