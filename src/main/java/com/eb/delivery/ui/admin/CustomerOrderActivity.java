@@ -54,6 +54,7 @@ public class CustomerOrderActivity extends BaseActivity implements SwipeRefreshL
     private CustomerOrderListAdapter customerOrderListAdapter;
     private int page = 1;
     private int tag;
+    private int requestSeq;
 
     @Override
     protected void bindLayout(Bundle savedInstanceState) {
@@ -97,16 +98,21 @@ public class CustomerOrderActivity extends BaseActivity implements SwipeRefreshL
     }
 
     private void getCustomerOrder() {
-        new ServerRequest().getCustomerOrder(page, tag, etSearch.getText().toString().trim())
+        final int requestPage = page;
+        final int requestId = requestPage == 1 ? ++requestSeq : requestSeq;
+        new ServerRequest().getCustomerOrder(requestPage, tag, etSearch.getText().toString().trim())
                 .setListener(new ServerRequestListener<CustomerOrderBean>() {
                     @Override
                     protected void onSuccess(CustomerOrderBean bean) {
                         super.onSuccess(bean);
+                        if (requestId != requestSeq) {
+                            return;
+                        }
                         swipeRefreshLayout.setRefreshing(false);
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             customerOrderListAdapter.setNewData(bean.getData().getList());
                             llNoData.setVisibility(customerOrderListAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
-                        } else if (page <= bean.getData().getZpage()) {
+                        } else if (requestPage <= bean.getData().getZpage()) {
                             customerOrderListAdapter.addData(bean.getData().getList());
                             customerOrderListAdapter.loadMoreComplete();
                         } else {
@@ -117,8 +123,16 @@ public class CustomerOrderActivity extends BaseActivity implements SwipeRefreshL
                     @Override
                     protected void onError(int code, String errorMsg) {
                         super.onError(code, errorMsg);
+                        if (requestId != requestSeq) {
+                            return;
+                        }
                         swipeRefreshLayout.setRefreshing(false);
-                        llNoData.setVisibility(View.VISIBLE);
+                        if (requestPage == 1) {
+                            llNoData.setVisibility(View.VISIBLE);
+                        } else {
+                            page = requestPage - 1;
+                            customerOrderListAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
