@@ -282,11 +282,10 @@ public class CustomerOrderDetailActivity extends BaseActivity {
         for (int i = 0; i < facilityList.size(); i++) {
             for (int j = 0; j < facilityNameList.size(); j++) {
                 if (Integer.parseInt(facilityList.get(i).trim()) - 1 == j) {
-                    if (i == facilityList.size() - 1) {
-                        facility.append(facilityNameList.get(j));
-                    } else {
-                        facility.append(facilityNameList.get(j) + " | ");
+                    if (facility.length() > 0) {
+                        facility.append(" | ");
                     }
+                    facility.append(facilityNameList.get(j));
                 }
             }
         }
