@@ -235,7 +235,9 @@ public class EditHotelStepFourActivity extends BaseActivity {
             submitImagePosition = 0;
             serverRequest.upLoadImage(otherImages.get(0).getImageShowPickerUrl());
         } else {
-            // Nothing new to upload, so the edit is submitted directly.
+            // Nothing new to upload, so the edit is submitted directly with the kept names, without
+            // the trailing ", ".
+            editHotelBean.setH_imgs(otherImageNames.substring(0, otherImageNames.length() - 2));
             serverRequest.editHotel(editHotelBean);
         }
     }
