@@ -173,6 +173,9 @@ public class EditHotelStepOneActivity extends BaseActivity implements BaiduMap.O
                 finish();
                 break;
             case R.id.tv_custom:
+                if (editHotelBean == null) {
+                    break;
+                }
                 startLoadingDialog();
                 // The request must carry the edited values, so saveData runs before it.
                 saveData();
@@ -195,6 +198,9 @@ public class EditHotelStepOneActivity extends BaseActivity implements BaiduMap.O
                 });
                 break;
             case R.id.bt_public_hotel_step:
+                if (editHotelBean == null) {
+                    break;
+                }
                 // Only the local bean is updated here. Nothing is sent until a later step saves.
                 saveData();
                 ActivityUtil.startActivityForObj(this, EditHotelStepTwoActivity.class, editHotelBean);
