@@ -279,7 +279,7 @@ public class EditHotelStepThreeActivity extends BaseActivity {
                 if (length <= 5) {
                     setColorAndText(tvHotelNum, str, R.color.app_theme_text_color);
                 } else {
-                    setColorAndText(tvHotelNum, str, R.color.app_theme_text_color);
+                    setColorAndText(tvHotelNum, str, R.color.app_theme_color);
                 }
             } else if (mEditText == etAccreditNum) {
                 str = length + "/8";
