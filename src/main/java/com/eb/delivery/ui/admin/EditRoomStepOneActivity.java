@@ -306,9 +306,14 @@ public class EditRoomStepOneActivity extends BaseActivity {
             case R.id.iv_back:
                 finish();
                 break;
-            // Sends roomInfoBean as it is held now, and the activity closes only after the server
-            // reports success. On error the message is shown and the screen stays open.
+            // Copies the popup selections into roomInfoBean and sends it; the activity closes only
+            // after the server reports success. On error the message is shown and the screen stays
+            // open. Without a loaded room there is nothing to save or pass on.
             case R.id.tv_custom:
+                if (roomInfoBean == null) {
+                    break;
+                }
+                saveData();
                 startLoadingDialog();
                 new ServerRequest().editRoom(roomInfoBean).setListener(new ServerRequestListener<JsonBean>() {
                     @Override
@@ -329,6 +334,9 @@ public class EditRoomStepOneActivity extends BaseActivity {
             // saveData must run before starting step two, so the bean passed along carries the
             // current popup selections.
             case R.id.bt_room_next:
+                if (roomInfoBean == null) {
+                    break;
+                }
                 saveData();
                 ActivityUtil.startActivityForObj(EditRoomStepOneActivity.this, EditRoomStepTwoActivity.class, roomInfoBean);
                 break;
@@ -476,7 +484,9 @@ public class EditRoomStepOneActivity extends BaseActivity {
         }
         String s = posBuilder.toString();
         // drop the trailing comma; nothing checked leaves an empty list
-        roomInfoBean.setP_data(s.isEmpty() ? "" : s.substring(0, s.length() - 1));
+        if (roomInfoBean != null) {
+            roomInfoBean.setP_data(s.isEmpty() ? "" : s.substring(0, s.length() - 1));
+        }
         tvSelectedFacilities.setTextColor(getResources().getColor(R.color.app_theme_color));
         tvSelectedFacilities.setText(builder.toString());
     }
