@@ -261,7 +261,7 @@ public class EditRoomStepThreeActivity extends BaseActivity {
                     setColorAndText(tvRoomNum, str, R.color.app_theme_text_color);
                 } else {
                     str = numStr;
-                    setColorAndText(tvRoomNum, str, R.color.app_theme_text_color);
+                    setColorAndText(tvRoomNum, str, R.color.app_theme_color);
                 }
             } else if (mEditText == etDescription) {
                 String numStr = currentCount + "/100";
