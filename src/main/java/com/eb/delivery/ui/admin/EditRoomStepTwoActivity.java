@@ -166,7 +166,7 @@ public class EditRoomStepTwoActivity extends BaseActivity {
         // is zero is tested below. Zero means no commission, so list entry 0 is shown and the
         // landlord row is hidden.
         int selected = (int) (Double.parseDouble(roomInfoBean.getP_yjbl()) * 100);
-        roomCommissionSelectId = selected;
+        roomCommissionSelectId = selected == 0 ? 0 : roomCommission.indexOf(commissionText);
         if (roomCommissionSelectId == 0) {
             llLandlordPhone.setVisibility(View.GONE);
             viewLandlord.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class EditRoomStepTwoActivity extends BaseActivity {
             public void getTextAndPosition(String text, int position) {
                 // Entries are built as "id,name" in getCleanerList. Field 0 is parsed as the
                 // employee id and field 1 is shown as the name.
-                roomCleanerText = text.split(",")[1];
+                roomCleanerText = text.split(",", 2)[1];
                 roomCleanerId = Integer.parseInt(text.split(",")[0]);
                 roomCleanerSelectId = position;
                 tvCleanerSelected.setTextColor(getResources().getColor(R.color.app_theme_color));
@@ -200,7 +200,7 @@ public class EditRoomStepTwoActivity extends BaseActivity {
             @Override
             public void getTextAndPosition(String text, int position) {
                 // Same "id,name" format as the cleaner popup, built in getManagerList.
-                roomManagerText = text.split(",")[1];
+                roomManagerText = text.split(",", 2)[1];
                 roomManagerId = Integer.parseInt(text.split(",")[0]);
                 roomManagerSelectId = position;
                 tvManagerSelected.setTextColor(getResources().getColor(R.color.app_theme_color));
@@ -396,7 +396,7 @@ public class EditRoomStepTwoActivity extends BaseActivity {
                     // entries require a landlord account, so it is shown.
                     if (position == 0) {
                         llLandlordPhone.setVisibility(View.GONE);
-                        viewLandlord.setVisibility(View.VISIBLE);
+                        viewLandlord.setVisibility(View.GONE);
                     } else {
                         llLandlordPhone.setVisibility(View.VISIBLE);
                         viewLandlord.setVisibility(View.VISIBLE);
