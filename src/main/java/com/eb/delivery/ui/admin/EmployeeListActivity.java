@@ -67,15 +67,16 @@ public class EmployeeListActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     private void getEmployeeList() {
+        final int requestPage = page;
         new ServerRequest().getEmployeeList(page).setListener(new ServerRequestListener<EmployeeBean>() {
             @Override
             protected void onSuccess(EmployeeBean bean) {
                 super.onSuccess(bean);
                 swipeRefreshLayout.setRefreshing(false);
-                if (page == 1) {
+                if (requestPage == 1) {
                     employeeListAdapter.setNewData(bean.getData().getList());
                     llNoData.setVisibility(employeeListAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
-                } else if (page <= bean.getData().getZpage()) {
+                } else if (requestPage <= bean.getData().getZpage()) {
                     employeeListAdapter.addData(bean.getData().getList());
                     employeeListAdapter.loadMoreComplete();
                 } else {
@@ -87,7 +88,12 @@ public class EmployeeListActivity extends BaseActivity implements SwipeRefreshLa
             protected void onError(int code, String errorMsg) {
                 super.onError(code, errorMsg);
                 swipeRefreshLayout.setRefreshing(false);
-                llNoData.setVisibility(View.VISIBLE);
+                if (page > 1) {
+                    page -= 1;
+                    employeeListAdapter.loadMoreFail();
+                } else {
+                    llNoData.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
