@@ -137,7 +137,14 @@ public class IntermediaryActivity extends BaseActivity implements AdapterView.On
                 bean.setZjnum(etPhone.getText().toString().trim());
                 // 佣金按百分比填写，保存为小数，如 5 → 0.05
                 String prop = etProp.getText().toString().trim();
-                bean.setZjyj(TextUtils.isEmpty(prop) ? "0" : String.valueOf(Double.valueOf(prop) / 100));
+                String zjyj;
+                try {
+                    zjyj = TextUtils.isEmpty(prop) ? "0" : String.valueOf(Double.valueOf(prop) / 100);
+                } catch (NumberFormatException e) {
+                    etProp.requestFocus();
+                    return;
+                }
+                bean.setZjyj(zjyj);
                 intermediaryAdapter.addData(Collections.singletonList(bean));
                 etPhone.setText("");
                 etProp.setText("");
