@@ -121,15 +121,15 @@ public class PublicHotelStepThreeActivity extends BaseActivity {
             if (length <= 5) {
                 setColorAndText(tvHotelNum, textNum1, R.color.app_theme_text_color);
             } else {
-                setColorAndText(tvHotelNum, textNum1, R.color.app_theme_text_color);
+                setColorAndText(tvHotelNum, textNum1, R.color.app_theme_color);
             }
             etHotelNum.setText(hotelNum);
         }
         hotelAccreditNum = BaseApplication.spHotelUtils.getString("hotel_accredit_num");
         if (!TextUtils.isEmpty(hotelAccreditNum)) {
             int length = hotelAccreditNum.length();
-            String textNum1 = length + "/10";
-            if (length <= 10) {
+            String textNum1 = length + "/8";
+            if (length <= 8) {
                 setColorAndText(tvAccreditNum, textNum1, R.color.app_theme_text_color);
             } else {
                 setColorAndText(tvAccreditNum, textNum1, R.color.app_theme_color);
@@ -237,7 +237,7 @@ public class PublicHotelStepThreeActivity extends BaseActivity {
                 if (length <= 5) {
                     setColorAndText(tvHotelNum, textNum, R.color.app_theme_text_color);
                 } else {
-                    setColorAndText(tvHotelNum, textNum, R.color.app_theme_text_color);
+                    setColorAndText(tvHotelNum, textNum, R.color.app_theme_color);
                 }
             } else if (mEditText == etAccreditNum) {
                 String textNum = length + "/8";
