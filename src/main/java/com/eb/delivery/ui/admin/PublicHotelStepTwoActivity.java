@@ -108,9 +108,8 @@ public class PublicHotelStepTwoActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         fitment = getResources().getStringArray(R.array.public_hotel_fitment);
         hotelTypeText = BaseApplication.spHotelUtils.getString("hotel_type");
-        // Only the hotel type id has one subtracted before use. The other two ids are used as
-        // stored.
-        hotelTypeId = BaseApplication.spHotelUtils.getInt("hotel_type_id") - 1;
+        // All three ids are used as stored.
+        hotelTypeId = BaseApplication.spHotelUtils.getInt("hotel_type_id");
         if (!TextUtils.isEmpty(hotelTypeText)) {
             tvHotelType.setTextColor(getResources().getColor(R.color.app_theme_color));
             tvHotelType.setText(hotelTypeText);
