@@ -225,7 +225,7 @@ public class PublicRoomStepTwoActivity extends BaseActivity {
                 // The entry is "id,name" as built in getManagerList/getCleanerList. The part after
                 // the first comma is shown and the part before it is parsed as the employee id.
                 // For example, "17,Li" gives id 17 and text "Li".
-                roomCleanerText = text.split(",")[1];
+                roomCleanerText = text.split(",", 2)[1];
                 roomCleanerId = Integer.parseInt(text.split(",")[0]);
                 // This stores the list position, not the employee id. saveDate writes it under
                 // "room_cleaner_position", separate from "room_cleaner_id".
@@ -240,7 +240,7 @@ public class PublicRoomStepTwoActivity extends BaseActivity {
             public void getTextAndPosition(String text, int position) {
                 // Same "id,name" split as the cleaner popup. The id goes to "room_manager_id" and
                 // the list position to "room_manager_position".
-                roomManagerText = text.split(",")[1];
+                roomManagerText = text.split(",", 2)[1];
                 roomManagerId = Integer.parseInt(text.split(",")[0]);
                 roomManagerSelectId = position;
                 tvManagerSelected.setTextColor(getResources().getColor(R.color.app_theme_color));
