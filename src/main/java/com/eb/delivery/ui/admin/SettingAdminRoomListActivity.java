@@ -103,15 +103,16 @@ public class SettingAdminRoomListActivity extends BaseActivity implements SwipeR
     }
 
     private void getCheckRoomList() {
+        final int requestPage = page;
         new ServerRequest().getCheckRoomList(page, hotelBean.getRoomid(), type, 0, 0).setListener(new ServerRequestListener<CheckRoomListBean>() {
             @Override
             protected void onSuccess(CheckRoomListBean bean) {
                 super.onSuccess(bean);
                 swipeRefreshLayout.setRefreshing(false);
-                if (page == 1) {
+                if (requestPage == 1) {
                     adapter.setNewData(bean.getData().getList());
                     llNoData.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
-                } else if (page <= bean.getData().getZpage()) {
+                } else if (requestPage <= bean.getData().getZpage()) {
                     adapter.addData(bean.getData().getList());
                     adapter.loadMoreComplete();
                 } else {
@@ -123,6 +124,11 @@ public class SettingAdminRoomListActivity extends BaseActivity implements SwipeR
             protected void onError(int code, String errorMsg) {
                 super.onError(code, errorMsg);
                 swipeRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page -= 1;
+                    adapter.loadMoreFail();
+                    return;
+                }
                 adapter.clearData();
                 llNoData.setVisibility(View.VISIBLE);
             }
