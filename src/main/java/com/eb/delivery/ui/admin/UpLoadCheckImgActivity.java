@@ -29,7 +29,6 @@ import com.zhihu.matisse.Matisse;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -69,10 +68,11 @@ public class UpLoadCheckImgActivity extends BaseActivity {
     private int uploadPosition = -1;
     private int checkType = -1;
     /**
-     * These first hold local compressed file paths. Each one is overwritten by its upload result
-     * during submit.
+     * These hold the local compressed file paths. The bed upload's server name is kept apart in
+     * bedImgName, so a submit that fails half-way can be pressed again.
      */
     private String bedRealFilePath,wcRealFilePath;
+    private String bedImgName;
     private ServerRequest serverRequest;
 
     private void checkPass(String id, String bed, String wc){
@@ -103,19 +103,17 @@ public class UpLoadCheckImgActivity extends BaseActivity {
         @Override
         protected void onSuccess(UpLoadImageBean result) {
             super.onSuccess(result);
-            // The uploads are chained. The wc upload still reads wcRealFilePath as a local path,
-            // because that field is replaced only when its own upload returns.
+            // The uploads are chained: bed, then wc, then checkPass with both server names.
             switch (uploadPosition){
                 case 0:
-                    bedRealFilePath = result.getData();
+                    bedImgName = result.getData();
                     uploadPosition = 1;
                     List<File> wcList = new ArrayList<>();
                     wcList.add(new File(wcRealFilePath));
                     serverRequest.upLoadImage(wcList);
                     break;
                 case 1:
-                    wcRealFilePath = result.getData();
-                    checkPass(ckId, bedRealFilePath, wcRealFilePath);
+                    checkPass(ckId, bedImgName, result.getData());
                     break;
             }
         }
@@ -176,16 +174,19 @@ public class UpLoadCheckImgActivity extends BaseActivity {
 
     private void viewPluImg(int index) {
         imageList.clear();
+        ArrayList<String> desList = new ArrayList<>();
         if (!TextUtils.isEmpty(bedRealFilePath)) {
             imageList.add(bedRealFilePath);
+            desList.add(imageArray[0]);
         }
         if (!TextUtils.isEmpty(wcRealFilePath)) {
             imageList.add(wcRealFilePath);
+            desList.add(imageArray[1]);
         }
         Intent intent = new Intent(this, PlusImageActivity.class);
         intent.putStringArrayListExtra("img_list", imageList);
-        intent.putExtra("position", index);
-        intent.putStringArrayListExtra("imageDes", new ArrayList<>(Arrays.asList(imageArray)));
+        intent.putExtra("position", desList.indexOf(imageArray[index]));
+        intent.putStringArrayListExtra("imageDes", desList);
         startActivityForResult(intent, 10);
     }
 
