@@ -84,10 +84,9 @@ public class UploadClearImgActivity extends BaseActivity {
      */
     private int clearState = -1;
     /**
-     * Each image field holds one of three things: a full server URL for an image already stored, a
-     * local compressed file path for a newly picked image, or a bare server file name once
-     * submission has started. The URL prefix is the only test that tells stored images from local
-     * ones.
+     * Each image field holds a full server URL for an image already stored (or uploaded by this
+     * submit) or a local compressed file path for a newly picked image. The URL prefix is the only
+     * test that tells stored images from local ones; cleanBeforeUpload/cleanAfterUpload strip it.
      */
     private String cleaningBeforeBed;
     private String cleaningBeforeWc;
@@ -180,16 +179,16 @@ public class UploadClearImgActivity extends BaseActivity {
         protected void onSuccess(UpLoadImageBean upLoadImageBean) {
             super.onSuccess(upLoadImageBean);
             // Upload chain: bed first, then toilet, then the submit call. Example with a new bed
-            // image and a stored toilet image: upload bed at 0, case 0 strips the toilet prefix,
-            // then cleanBeforeUpload. With both images new: 0 uploads bed, case 0 starts the
+            // image and a stored toilet image: upload bed at 0, case 0 then calls
+            // cleanBeforeUpload. With both images new: 0 uploads bed, case 0 starts the
             // toilet upload at 1, and case 1 submits. The loading dialog stays up through the
             // chain until the submit response or onError.
             switch (uploadPosition) {
                 case 0:
-                    cleaningBeforeBed = upLoadImageBean.getData();
+                    // 上传后记为服务器上的图片，提交失败再点提交时不会当本地文件重传
+                    cleaningBeforeBed = "http://www.img-server.example/upload/pic/main/" + upLoadImageBean.getData();
                     // the toilet image may still be the one already stored on the server
                     if (cleaningBeforeWc.contains("http://www.img-server.example/upload/pic/main/")) {
-                        cleaningBeforeWc = cleaningBeforeWc.replace("http://www.img-server.example/upload/pic/main/", "");
                         cleanBeforeUpload(ckId, cleaningBeforeBed, cleaningBeforeWc);
                         break;
                     }
@@ -199,14 +198,13 @@ public class UploadClearImgActivity extends BaseActivity {
                     serverRequest.upLoadImage(list);
                     break;
                 case 1:
-                    cleaningBeforeWc = upLoadImageBean.getData();
+                    cleaningBeforeWc = "http://www.img-server.example/upload/pic/main/" + upLoadImageBean.getData();
                     cleanBeforeUpload(ckId, cleaningBeforeBed, cleaningBeforeWc);
                     break;
                 case 2:
-                    cleaningAfterBed = upLoadImageBean.getData();
+                    cleaningAfterBed = "http://www.img-server.example/upload/pic/main/" + upLoadImageBean.getData();
                     // the toilet image may still be the one already stored on the server
                     if (cleaningAfterWc.contains("http://www.img-server.example/upload/pic/main/")) {
-                        cleaningAfterWc = cleaningAfterWc.replace("http://www.img-server.example/upload/pic/main/", "");
                         cleanAfterUpload(ckId, cleaningAfterBed, cleaningAfterWc);
                         break;
                     }
@@ -216,7 +214,7 @@ public class UploadClearImgActivity extends BaseActivity {
                     serverRequest.upLoadImage(list2);
                     break;
                 case 3:
-                    cleaningAfterWc = upLoadImageBean.getData();
+                    cleaningAfterWc = "http://www.img-server.example/upload/pic/main/" + upLoadImageBean.getData();
                     cleanAfterUpload(ckId, cleaningAfterBed, cleaningAfterWc);
                     break;
             }
@@ -225,8 +223,8 @@ public class UploadClearImgActivity extends BaseActivity {
         @Override
         protected void onError(int errorCode, String error) {
             super.onError(errorCode, error);
-            // Any failure in the chain only hides the dialog. Image fields keep their current
-            // values, which may already be bare file names.
+            // Any failure in the chain only hides the dialog. An image already uploaded keeps its
+            // server URL, so submitting again uploads only the images still local.
             stopLoadingDialog();
         }
     };
@@ -339,9 +337,7 @@ public class UploadClearImgActivity extends BaseActivity {
                 startLoadingDialog();
                 //上传清扫前的图片
                 if (cleaningBeforeBed.contains("http://www.img-server.example/upload/pic/main/")) {
-                    cleaningBeforeBed = cleaningBeforeBed.replace("http://www.img-server.example/upload/pic/main/", "");
                     if (cleaningBeforeWc.contains("http://www.img-server.example/upload/pic/main/")) {
-                        cleaningBeforeWc = cleaningBeforeWc.replace("http://www.img-server.example/upload/pic/main/", "");
                         cleanBeforeUpload(ckId, cleaningBeforeBed, cleaningBeforeWc);
                     } else {
                         uploadPosition = 1;
@@ -369,9 +365,7 @@ public class UploadClearImgActivity extends BaseActivity {
                 startLoadingDialog();
                 //上传清扫后的图片
                 if (cleaningAfterBed.contains("http://www.img-server.example/upload/pic/main/")) {
-                    cleaningAfterBed = cleaningAfterBed.replace("http://www.img-server.example/upload/pic/main/", "");
                     if (cleaningAfterWc.contains("http://www.img-server.example/upload/pic/main/")) {
-                        cleaningAfterWc = cleaningAfterWc.replace("http://www.img-server.example/upload/pic/main/", "");
                         cleanAfterUpload(ckId, cleaningAfterBed, cleaningAfterWc);
                     } else {
                         uploadPosition = 3;
@@ -389,12 +383,15 @@ public class UploadClearImgActivity extends BaseActivity {
         }
     }
 
+    // 服务器只收文件名：提交时去掉地址前缀，字段本身保持完整地址
     private void cleanBeforeUpload(String ckId, String cleaningBeforeBed, String cleaningBeforeWc) {
-        serverRequest.cleanBeforeUpload(ckId, cleaningBeforeBed, cleaningBeforeWc);
+        serverRequest.cleanBeforeUpload(ckId, cleaningBeforeBed.replace("http://www.img-server.example/upload/pic/main/", ""),
+                cleaningBeforeWc.replace("http://www.img-server.example/upload/pic/main/", ""));
     }
 
     private void cleanAfterUpload(String ckId, String cleaningAfterBed, String cleaningAfterWc) {
-        serverRequest.cleanAfterUpload(ckId, cleaningAfterBed, cleaningAfterWc);
+        serverRequest.cleanAfterUpload(ckId, cleaningAfterBed.replace("http://www.img-server.example/upload/pic/main/", ""),
+                cleaningAfterWc.replace("http://www.img-server.example/upload/pic/main/", ""));
     }
 
 
