@@ -65,15 +65,16 @@ public class CollectActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     private void getCollectList() {
+        final int requestPage = page;
         new ServerRequest().getCollectList(page).setListener(new ServerRequestListener<CollectListBean>() {
             @Override
             protected void onSuccess(CollectListBean bean) {
                 super.onSuccess(bean);
                 swipeRefreshLayout.setRefreshing(false);
-                if (page == 1) {
+                if (requestPage == 1) {
                     collectListAdapter.setNewData(bean.getData().getList());
                     llNoData.setVisibility(bean.getData().getList().isEmpty() ? View.VISIBLE : View.GONE);
-                } else if (page <= bean.getData().getZpage()) {
+                } else if (requestPage <= bean.getData().getZpage()) {
                     collectListAdapter.addData(bean.getData().getList());
                     collectListAdapter.loadMoreComplete();
                 } else {
@@ -85,7 +86,7 @@ public class CollectActivity extends BaseActivity implements SwipeRefreshLayout.
             protected void onError(int code, String msg) {
                 super.onError(code, msg);
                 swipeRefreshLayout.setRefreshing(false);
-                llNoData.setVisibility(View.VISIBLE);
+                llNoData.setVisibility(collectListAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
                 if (collectListAdapter.isLoading()) {
                     collectListAdapter.loadMoreEnd();
                 }
