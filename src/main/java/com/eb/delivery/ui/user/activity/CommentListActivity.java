@@ -73,16 +73,17 @@ public class CommentListActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     private void getCommentList() {
+        final int requestPage = page;
         new ServerRequest().getCommentList(page, id, type).setListener(new ServerRequestListener<CommentListBean>() {
             @Override
             protected void onSuccess(CommentListBean bean) {
                 super.onSuccess(bean);
                 swipeRefreshLayout.setRefreshing(false);
                 // 第一页替换，之后的页追加；超过总页数时不再加载
-                if (page == 1) {
+                if (requestPage == 1) {
                     commentAdapter.setNewData(bean.getData().getList());
                     llNoData.setVisibility(bean.getData().getList().isEmpty() ? View.VISIBLE : View.GONE);
-                } else if (page <= bean.getData().getZpage()) {
+                } else if (requestPage <= bean.getData().getZpage()) {
                     commentAdapter.addData(bean.getData().getList());
                     commentAdapter.loadMoreComplete();
                 } else {
@@ -94,7 +95,7 @@ public class CommentListActivity extends BaseActivity implements SwipeRefreshLay
             protected void onError(int code, String msg) {
                 super.onError(code, msg);
                 swipeRefreshLayout.setRefreshing(false);
-                llNoData.setVisibility(View.VISIBLE);
+                llNoData.setVisibility(commentAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
                 if (commentAdapter.isLoading()) {
                     commentAdapter.loadMoreEnd();
                 }
