@@ -59,12 +59,15 @@ public class CorporateAccountActivity extends BaseActivity implements SwipeRefre
         corporateAccountAdapter = new CorporateAccountAdapter(R.layout.item_corporate_account);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(corporateAccountAdapter);
+        swipeRefreshLayout.setOnRefreshListener(this);
+        corporateAccountAdapter.setOnLoadMoreListener(this);
         // The first fetch runs with page 1, so its result replaces the list.
         getCostDetail();
     }
 
 
     private void getCostDetail() {
+        final int requestPage = page;
         new ServerRequest()
                 .getCorporateAccountDetail()
                 .setListener(new ServerRequestListener<CorporateAccountBean>() {
@@ -87,14 +90,14 @@ public class CorporateAccountActivity extends BaseActivity implements SwipeRefre
                             llNoData.setVisibility(View.GONE);
                             // Page 1 means first load or pull-to-refresh, so the list is replaced
                             // rather than appended.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 corporateAccountAdapter.setNewData(corporateAccountBean.getData().getList());
                                 swipeRefreshLayout.setRefreshing(false);
                             } else {
                                 // A page past the total ends load-more. For example, with
                                 // getZpage() of 3, requesting page 4 appends nothing and marks the
                                 // end.
-                                if (page <= corporateAccountBean.getData().getZpage()) {
+                                if (requestPage <= corporateAccountBean.getData().getZpage()) {
                                     corporateAccountAdapter.addData(corporateAccountBean.getData().getList());
                                     corporateAccountAdapter.loadMoreComplete();
                                 } else {
@@ -109,9 +112,9 @@ public class CorporateAccountActivity extends BaseActivity implements SwipeRefre
                     @Override
                     protected void onError(int code, String msg) {
                         super.onError(code, msg);
-                        // A failure is handled like an empty result. The page counter is not
-                        // rolled back.
-                        llNoData.setVisibility(View.VISIBLE);
+                        // A failure shows the placeholder only when the list is empty. The page
+                        // counter is not rolled back.
+                        llNoData.setVisibility(corporateAccountAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
                         if (swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
