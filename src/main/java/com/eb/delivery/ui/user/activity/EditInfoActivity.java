@@ -117,14 +117,14 @@ public class EditInfoActivity extends BaseActivity {
                 tvTitle.setText(R.string.edit_info_user_password_title);
                 tvEditType.setText(R.string.edit_info_user_password);
                 etEditType.setHint(R.string.edit_info_user_password_input_hint);
-                etEditType.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                etEditType.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 tvEditTypeHint.setText(R.string.edit_info_user_password_hint);
                 break;
             case "u_password_pay":
                 tvTitle.setText(R.string.edit_info_password_title);
                 tvEditType.setText(R.string.edit_info_password);
                 etEditType.setHint(R.string.edit_info_password_input_hint);
-                etEditType.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                etEditType.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                 tvEditTypeHint.setText(R.string.edit_info_password_hint);
                 break;
             // The company account is set once. If one exists it is only displayed, with the input
