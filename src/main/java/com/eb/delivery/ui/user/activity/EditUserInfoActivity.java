@@ -163,6 +163,9 @@ public class EditUserInfoActivity extends BaseActivity {
                 break;
             case R.id.ll_company_account:
                 //公司账户
+                if (userInfoBean == null) {
+                    break;
+                }
                 hashMap.put("infoType", "u_zfb_in");
                 // The account rows also pass the currently stored value under "account".
                 hashMap.put("account", userInfoBean.getU_zfb_in());
@@ -171,7 +174,7 @@ public class EditUserInfoActivity extends BaseActivity {
             case R.id.ll_personal_account:
                 //个人账户
                 hashMap.put("infoType", "u_zfb");
-                hashMap.put("account", userInfoBean.getU_zfb());
+                hashMap.put("account", userInfoBean == null ? null : userInfoBean.getU_zfb());
                 ActivityUtil.startActivityWithStringData(this, EditInfoActivity.class, hashMap);
                 break;
         }
