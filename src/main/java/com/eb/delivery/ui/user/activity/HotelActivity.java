@@ -242,6 +242,15 @@ public class HotelActivity extends BaseActivity implements BaseQuickAdapter.Requ
                     }
                 }
             }
+
+            @Override
+            protected void onError(int code, String msg) {
+                super.onError(code, msg);
+                if (roomListAdapter.isLoading()) {
+                    page--;
+                    roomListAdapter.loadMoreFail();
+                }
+            }
         });
     }
 
@@ -352,6 +361,9 @@ public class HotelActivity extends BaseActivity implements BaseQuickAdapter.Requ
                 break;
             case R.id.tv_map:
                 //地图
+                if (hotelInfo == null) {
+                    break;
+                }
                 ActivityUtil.startActivityForObj(this, HotelMapActivity.class, hotelInfo);
                 break;
             case R.id.tv_type:
@@ -373,6 +385,9 @@ public class HotelActivity extends BaseActivity implements BaseQuickAdapter.Requ
                 break;
             case R.id.tv_appraisal_num:
                 //评论
+                if (hotelInfo == null) {
+                    break;
+                }
                 Map<String, String> commentMap = new HashMap<>();
                 commentMap.put("type", "hotelid");
                 commentMap.put("id", String.valueOf(hotelId));
@@ -381,6 +396,9 @@ public class HotelActivity extends BaseActivity implements BaseQuickAdapter.Requ
                 break;
             case R.id.tv_hotel_detail:
                 //酒店详情
+                if (hotelInfo == null) {
+                    break;
+                }
                 ActivityUtil.startActivityForObj(this, HotelDetailActivity.class, hotelInfo);
                 break;
             // Reload repeats all three requests, and the room list uses the current page and
