@@ -104,6 +104,8 @@ public class LoginActivity extends BaseActivity {
      */
     private int loginMethod;
 
+    private boolean imLoginRetried;
+
     @Override
     protected void initData() {
         EventBus.getDefault().register(this);
@@ -119,6 +121,7 @@ public class LoginActivity extends BaseActivity {
         }
         if (!TextUtils.isEmpty(etPassword.getText().toString())) {
             cbDisplay.setChecked(true);
+            etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
             cbDisplay.setChecked(false);
         }
@@ -256,6 +259,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSuccess() {
                 LogUtils.e("登录聊天服务器成功！");
+                imLoginRetried = false;
                 finish();
                 stopLoadingDialog();
             }
@@ -263,6 +267,12 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onError(int i, String s) {
                 LogUtils.e(i + "：登录聊天服务器失败！" + "," + s);
+                if (imLoginRetried) {
+                    imLoginRetried = false;
+                    stopLoadingDialog();
+                    return;
+                }
+                imLoginRetried = true;
                 //注册
                 try {
                     EMClient.getInstance().createAccount(BaseApplication.spUtils.getString("user_uid"), BaseApplication.spUtils.getString("user_uid"));
@@ -317,6 +327,9 @@ public class LoginActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (loginActivity == this) {
+            loginActivity = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
