@@ -64,7 +64,7 @@ import java.util.Map;
  */
 public class OrderDetailActivity extends BaseActivity {
     private static final int REQUEST_CODE_PERMISSION_LOCATION = 2;
-    private static final int REQUEST_CODE_OPEN_GPS = 1;
+    private static final int REQUEST_CODE_OPEN_GPS = 3;
     public static final int REQUEST_ENABLE_BT = 1;
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -314,7 +314,7 @@ public class OrderDetailActivity extends BaseActivity {
         //费用明细数据
         tvPayDetail.setText(R.string.order_detail_cost_breakdown);
         tvPayDetail.setCompoundDrawablePadding(8);
-        tvPayDetail.setCompoundDrawables(null, null, getResources().getDrawable(R.mipmap.icon_right_arrow), null);
+        tvPayDetail.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.icon_right_arrow), null);
 
         // 房间图片gps等数据
         tvOpenKeyHint.setText(R.string.order_detail_open_key_hint);
@@ -351,6 +351,12 @@ public class OrderDetailActivity extends BaseActivity {
         btShareKey.setText(R.string.order_detail_share_key);
         setButtonStyle(btShareKey,R.color.app_theme_color,R.drawable.bg_button_order);
 
+        btCancelOrder.setVisibility(View.VISIBLE);
+        btContinue.setVisibility(View.VISIBLE);
+        btShareOrder.setVisibility(View.VISIBLE);
+        btPay.setVisibility(View.VISIBLE);
+        llButton.setVisibility(View.VISIBLE);
+
         // 大锁类型为3时不显示取消按钮
         if (data.getP_bigsuo() != 3) {
             // Any lock type other than 3 shows the unlock row, though the state switch below may
@@ -364,8 +370,8 @@ public class OrderDetailActivity extends BaseActivity {
         llOrder.setVisibility(View.VISIBLE);
 
         // Apart from case 4, this switch only hides views and never shows them again. setData runs
-        // on every reload, so anything an earlier state hid stays hidden for the life of this
-        // screen. Case 2 and any unlisted state keep the defaults set above.
+        // on every reload, and most views it hides are made visible again above before it runs.
+        // Case 2 and any unlisted state keep the defaults set above.
         switch (data.getS_state()) {  // 根据订单状态显示相应UI
             case 0: // 未支付
                 btCancelOrder.setText(R.string.order_detail_cancel_order);
@@ -559,10 +565,11 @@ public class OrderDetailActivity extends BaseActivity {
             case R.id.tv_contact:    //打电话
                 try {
                     // ACTION_CALL needs the CALL_PHONE permission. Without it the
-                    // SecurityException is only logged and nothing is shown.
+                    // dialer opens with the number instead.
                     startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + data.getP_mphone())));
                 } catch (SecurityException e) {
                     e.printStackTrace();
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.getP_mphone())));
                 }
                 break;
         }
@@ -759,6 +766,7 @@ public class OrderDetailActivity extends BaseActivity {
         setLoadingDialogMessage("搜索设备...");
         // The scan matches on roomId as the device name.
         String deviceName = roomId;
+        searchDevice = null;
         bleCommunication.searchBLE(deviceName);
         bleCommunication.setSearchBLEResult(new BLECommunication.onSearchBLEResult() {
             @Override
@@ -828,8 +836,7 @@ public class OrderDetailActivity extends BaseActivity {
                 ToastUtils.show("请重试...");
             }
 
-            // Every notification, whether the handshake reply or a reply to the key, queues
-            // another key send through sendKeyData.
+            // Only the handshake reply queues the key send through sendKeyData.
             @Override
             public void onCharacteristicChanged(byte[] data) {
                 String strData = ByteUtil.bytes2HexStr(data);
@@ -837,19 +844,19 @@ public class OrderDetailActivity extends BaseActivity {
                 String roomNo = Integer.toString(BTComm.getRoomNo(data));
                 if (strData.startsWith("02001101")) {  // 握手后设备返回的数据
                     tvBleMessage.setText(tvBleMessage.getText() + "\n\n发送“BB”数据后设备返回的数据：" + ByteUtil.bytes2HexStr(data) + "\n根据返回的数据解密后的得到酒店号：" + hotelNo + "  房间号：" + roomNo);
+                    sendKeyData();
                 } else {  // 发送KEY给设备后返回的数据
                     tvBleMessage.setText(tvBleMessage.getText() + "\n\n然后发送KEY给设备 key：" + sendKeyToRoom + "\n发送KEY给设备后返回的数据：" + ByteUtil.bytes2HexStr(data) + "\n\n 029000 开锁成功，029A01 酒店号错误，029A02 时间错误，029A03 房号错误029A04 挂失，029A05 反锁，026A82 失败，如果返回的是4开头不知道什么问题");
                 }
                 setLoadingDialogMessage("正在开锁...");
-                sendKeyData();
                 String result = ByteUtil.bytes2HexStr(data);
-                // Only "029000" reloads the order. Only a reply starting with "4" stops the
-                // loading dialog with a failure toast. Any other reply leaves the dialog open with
-                // its last message.
+                // Only "029000" reloads the order. A known failure code or a reply starting with
+                // "4" stops the loading dialog with a failure toast. Any other reply leaves the
+                // dialog open with its last message.
                 if (result.equals("029000")) {
                     setLoadingDialogMessage("开锁成功");
                     getOrderDetail();
-                } else if (!result.equals("029A01") && !result.equals("029A02") && !result.equals("029A03") && !result.equals("029A04") && !result.equals("029A05") && !result.equals("026A82") && result.startsWith("4")) {
+                } else if (result.equals("029A01") || result.equals("029A02") || result.equals("029A03") || result.equals("029A04") || result.equals("029A05") || result.equals("026A82") || result.startsWith("4")) {
                     stopLoadingDialog();
                     ToastUtils.show("开门锁失败，请重试");
                 }
