@@ -316,17 +316,19 @@ public class RoomActivity extends BaseActivity {
                 } else {
                     llSelectMonthDate.setVisibility(View.VISIBLE);
                     tvNotice.setText(R.string.room_user_month);
-                    // 按月获取当前时间
-                    Calendar calendar = Calendar.getInstance();
-                    startDate = calendar.getTime();
-                    tvStartMonthDate.setText(dateToStringDate(startDate));
-                    mStartTime = calendarToStringDate(calendar);
+                    if (startDate == null) {
+                        // 按月获取当前时间
+                        Calendar calendar = Calendar.getInstance();
+                        startDate = calendar.getTime();
+                        tvStartMonthDate.setText(dateToStringDate(startDate));
+                        mStartTime = calendarToStringDate(calendar);
 
-                    calendar.add(Calendar.DAY_OF_YEAR, 30);
-                    endDate = calendar.getTime();
-                    tvEndMonthDate.setText(dateToStringDate(endDate));
-                    mEndTime = calendarToStringDate(calendar);
-                    tvRoomMonthTotal.setText("一个月");
+                        calendar.add(Calendar.DAY_OF_YEAR, 30);
+                        endDate = calendar.getTime();
+                        tvEndMonthDate.setText(dateToStringDate(endDate));
+                        mEndTime = calendarToStringDate(calendar);
+                        tvRoomMonthTotal.setText("一个月");
+                    }
 
                 }
                 if(roomInfoBean.getP_fapiao_class()==2){
@@ -469,6 +471,9 @@ public class RoomActivity extends BaseActivity {
                 ActivityUtil.startActivityForObj(this, RoomDetailActivity.class, roomInfoBean);
                 break;
             case R.id.tv_appraisal_num:
+                if (roomInfoBean == null) {
+                    break;
+                }
                 Map<String, String> map = new HashMap<>();
                 map.put("type", "roomid");
                 map.put("id", String.valueOf(roomId));
