@@ -61,7 +61,7 @@ public class UploadCardActivity extends BaseActivity {
 
     /**
      * Each path first holds the local compressed file and is then replaced by the value from the
-     * upload response. Saving needs all three to be non-empty.
+     * upload response, or cleared if the upload fails. Saving needs all three to be non-empty.
      */
     private String imgHeadPath;
     private String imgBottomPath;
@@ -157,6 +157,7 @@ public class UploadCardActivity extends BaseActivity {
             @Override
             protected void onError(int errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);
+                stopLoadingDialog();
             }
         });
     }
@@ -171,7 +172,7 @@ public class UploadCardActivity extends BaseActivity {
                     List<Uri> selectList = Matisse.obtainResult(data);
                     // Only a single selection is used. Any other count leaves the slot unchanged.
                     if(selectList.size()==1) {
-                        // This loading dialog is closed only in upLoadImg's success callback.
+                        // This loading dialog is closed by upLoadImg's callbacks, on success or error.
                         startLoadingDialog();
                         String path = PictureSelectorUtils.getRealFilePath(this, selectList.get(0));
                         String compressImg = BitmapUtil.compressImage(path);
@@ -218,6 +219,14 @@ public class UploadCardActivity extends BaseActivity {
             @Override
             protected void onError(int errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);
+                stopLoadingDialog();
+                if (type == 1) {
+                    imgHeadPath = null;
+                }else if(type == 2) {
+                    imgBottomPath = null;
+                }else{
+                    imgPandCPath = null;
+                }
             }
         });
     }
