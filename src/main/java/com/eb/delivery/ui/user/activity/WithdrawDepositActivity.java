@@ -150,6 +150,9 @@ public class WithdrawDepositActivity extends BaseActivity {
                 break;
             case R.id.et_account:
                 //修改提现账号，1 为用户账号，其他为公司账号
+                if (userInfoBean == null) {
+                    break;
+                }
                 if (assetsTypePos == 1) {
                     Map<String, String> stringMap = new HashMap<>();
                     stringMap.put("infoType", "u_zfb");
@@ -197,6 +200,9 @@ public class WithdrawDepositActivity extends BaseActivity {
      * 显示弹框
      */
     private void showPopUpWindow() {
+        if (userInfoBean == null) {
+            return;
+        }
         // The popup is built once, and its list data is set only then. Later calls only restore
         // the highlighted row and show it.
         if (null == assetsType) {
@@ -295,6 +301,7 @@ public class WithdrawDepositActivity extends BaseActivity {
                         // the type fields untouched.
                         switch (assetsTypePos) {
                             case 1:
+                                can_withdraw_money = userInfoBean.getU_money();
                                 tvCanWithdrawCash.setText(getString(R.string.user_cash) + userInfoBean.getU_money() + getString(R.string.rmb));
                                 if (!TextUtils.isEmpty(userInfoBean.getU_zfb())) {
                                     etAccount.setText(userInfoBean.getU_zfb());
@@ -303,6 +310,7 @@ public class WithdrawDepositActivity extends BaseActivity {
                                 }
                                 break;
                             case 2:
+                                can_withdraw_money = userInfoBean.getU_money_in();
                                 tvCanWithdrawCash.setText(getString(R.string.company_cash) + userInfoBean.getU_money_in() + getString(R.string.rmb));
                                 etAccount.setText(userInfoBean.getU_zfb_in());
                                 if (!TextUtils.isEmpty(userInfoBean.getU_zfb_in())) {
@@ -312,6 +320,7 @@ public class WithdrawDepositActivity extends BaseActivity {
                                 }
                                 break;
                             case 3:
+                                can_withdraw_money = userInfoBean.getU_integral_in();
                                 tvCanWithdrawCash.setText(getString(R.string.company_integral) + userInfoBean.getU_integral_in() + getString(R.string.rmb));
                                 etAccount.setText(userInfoBean.getU_zfb_in());
                                 if (!TextUtils.isEmpty(userInfoBean.getU_zfb_in())) {
@@ -321,6 +330,7 @@ public class WithdrawDepositActivity extends BaseActivity {
                                 }
                                 break;
                             case 4:
+                                can_withdraw_money = userInfoBean.getU_gold_in();
                                 tvCanWithdrawCash.setText(getString(R.string.compant_voucher) + userInfoBean.getU_gold_in() + getString(R.string.rmb));
                                 etAccount.setText(userInfoBean.getU_zfb_in());
                                 if (!TextUtils.isEmpty(userInfoBean.getU_zfb_in())) {
