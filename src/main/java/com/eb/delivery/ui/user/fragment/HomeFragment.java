@@ -121,7 +121,7 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     /**
-     * This is the action the next getUserInfo response serves. Each tap that needs user data
+     * This is the action the next getUserInfo request serves. Each tap that needs user data
      * overwrites it.
      */
     private int type;
@@ -462,31 +462,32 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
     }
 
     /**
-     * This reads the type field when the response arrives, not when the request was made. A later
-     * tap that changes type before the reply redirects the result.
+     * This reads the type field when the request is made, so a later tap that changes type before
+     * the reply does not redirect the result.
      */
     private void getUserInfo() {
+        final int requestType = type;
         new ServerRequest().getUserInfo(BaseApplication.spUtils.getString("user_account")).setListener(new ServerRequestListener<UserInfoBean>() {
             @Override
             protected void onSuccess(UserInfoBean data) {
                 super.onSuccess(data);
                 // Only types 2, 4 and 5 are assigned in this class.
-                if (type == 1) {
+                if (requestType == 1) {
                     Map<String, String> stockMap = new HashMap<>();
                     stockMap.put("assets_type", "stock");
                     stockMap.put("assets_num", data.getData().getU_stock() + "");
                     ActivityUtil.startActivityWithStringData(context, UserAssetsActivity.class, stockMap);
-                } else if (type == 2) {
+                } else if (requestType == 2) {
                     flIntegral.setEnabled(true);
                     Map<String, String> integralMap = new HashMap<>();
                     integralMap.put("assets_type", "integral");
                     integralMap.put("assets_num", data.getData().getU_integral());
                     ActivityUtil.startActivityWithStringData(context, UserAssetsActivity.class, integralMap);
-                } else if (type == 3) {
+                } else if (requestType == 3) {
                     Map<String, String> vip = new HashMap<>();
                     vip.put("assets_type", "stock");
                     ActivityUtil.startActivityWithStringData(context, BecomeVipActivity.class, vip);
-                } else if (type == 4) {
+                } else if (requestType == 4) {
                     btRelease.setEnabled(true);
                     // A stored address with Chinese characters requires u_progress 3 before
                     // publishing. Otherwise the user goes straight to PublicHotelActivity.
@@ -500,7 +501,7 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
                     } else {
                         ActivityUtil.startActivity(context, PublicHotelActivity.class);
                     }
-                } else if (type == 5) {
+                } else if (requestType == 5) {
                     // Here too, a non-Chinese address never reaches the progress check. The user
                     // only gets a toast.
                     if (StringUtils.isContainChinese(BaseApplication.spUtils.getString("user_address"))) {
