@@ -96,6 +96,7 @@ public class OrderListFragment extends BaseLazyFragment implements SwipeRefreshL
         // contacting the server.
         if (BaseApplication.spUtils.contains("user_is_Login")) {
             if (BaseApplication.spUtils.getString("user_is_Login").equals("true")) {
+                final int requestPage = page;
                 new ServerRequest().getOrderList(page,"")
                         .setListener(new ServerRequestListener<OrderListBean>() {
                             @Override
@@ -104,7 +105,7 @@ public class OrderListFragment extends BaseLazyFragment implements SwipeRefreshL
                                 llNetworkError.setVisibility(View.GONE) ;
                                 // Page 1 replaces the whole list. Null data, a null list or an
                                 // empty list all count as no orders.
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     if (bean.getData() != null && bean.getData().getList()!=null&&bean.getData().getList().size()>0) {
                                         llNoData.setVisibility(View.GONE);
                                         orderListAdapter.setNewData(bean.getData().getList());
@@ -112,6 +113,7 @@ public class OrderListFragment extends BaseLazyFragment implements SwipeRefreshL
 
                                     } else {
                                         llNoData.setVisibility(View.VISIBLE);
+                                        orderListAdapter.clearData();
                                         if (swipeRefreshLayout.isRefreshing()) {
                                             swipeRefreshLayout.setRefreshing(false);
                                         }
@@ -124,7 +126,7 @@ public class OrderListFragment extends BaseLazyFragment implements SwipeRefreshL
                                     // getZpage(). Past it, loading is ended so the adapter stops
                                     // asking for more. With getZpage() of 3, the requests for
                                     // pages 2 and 3 append, and the one for page 4 ends loading.
-                                    if (page <= bean.getData().getZpage()) {
+                                    if (requestPage <= bean.getData().getZpage()) {
                                         orderListAdapter.addData(bean.getData().getList());
                                         orderListAdapter.loadMoreComplete();
                                     }else {
@@ -141,11 +143,15 @@ public class OrderListFragment extends BaseLazyFragment implements SwipeRefreshL
                                 // -1 signals a network failure
                                 if (errorCode == -1) {
                                     llNetworkError.setVisibility(View.VISIBLE);
+                                    swipeRefreshLayout.setRefreshing(false);
+                                    if (orderListAdapter.isLoading()) {
+                                        orderListAdapter.loadMoreEnd();
+                                    }
                                 } else {
-                                    // Any other error is shown as an empty list and stops both the
-                                    // refresh spinner and load-more.
+                                    // Any other error shows the no-data view over an empty list and
+                                    // stops both the refresh spinner and load-more.
                                     llNetworkError.setVisibility(View.GONE);
-                                        llNoData.setVisibility(View.VISIBLE);
+                                        llNoData.setVisibility(orderListAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
                                         if (swipeRefreshLayout.isRefreshing()) {
                                             swipeRefreshLayout.setRefreshing(false);
                                         }
