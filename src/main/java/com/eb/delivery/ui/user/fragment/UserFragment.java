@@ -285,8 +285,11 @@ public class UserFragment extends BaseLazyFragment implements AdapterView.OnItem
                 //钱包
                 if (BaseApplication.spUtils.contains("user_is_Login")) {
                     if (BaseApplication.spUtils.getString("user_is_Login").equals("true")) {
-                        // Passes the current userInfo, which is null until a user-info request has
-                        // succeeded.
+                        if (userInfo == null) {
+                            ToastUtils.show("检查网络");
+                            break;
+                        }
+                        // WalletActivity reads the user info at once.
                         ActivityUtil.startActivityForObj(context, WalletActivity.class, userInfo);
                     }
                 } else {
@@ -372,7 +375,9 @@ public class UserFragment extends BaseLazyFragment implements AdapterView.OnItem
         //判断是否登录
         if (BaseApplication.spUtils.contains("user_is_Login")) {
             //判断是否需要认证
-            if (StringUtils.isContainChinese(BaseApplication.spUtils.getString("user_address")) && userInfo.getU_progress() != 3) {
+            if (StringUtils.isContainChinese(BaseApplication.spUtils.getString("user_address")) && userInfo == null) {
+                ToastUtils.show("检查网络");
+            } else if (StringUtils.isContainChinese(BaseApplication.spUtils.getString("user_address")) && userInfo.getU_progress() != 3) {
                 //没有认证过
                 ActivityUtil.startActivity(context, AuthenticationActivity.class);
             } else {
@@ -408,6 +413,10 @@ public class UserFragment extends BaseLazyFragment implements AdapterView.OnItem
                             break;
                         case 6:
                             //对公账号
+                            if (userInfo == null) {
+                                ToastUtils.show("检查网络");
+                                break;
+                            }
                             Map<String, String> map = new HashMap<>();
                             map.put("infoType", "u_zfb_in");
                             map.put("account", userInfo.getU_zfb_in());
