@@ -77,6 +77,10 @@ public class DownLoadFileUtils {
                             });
                         }
                     }
+                } catch (IOException e) {
+                    file.delete();
+                    onFailure(call, e);
+                    return;
                 }
                 handler.post(new Runnable() {
                     @Override
