@@ -1,6 +1,7 @@
 package com.eb.delivery.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
@@ -59,6 +60,7 @@ public class CalendarView extends RelativeLayout {
     private int c_stratChildPosition = -1;
     private String currentDate;
     private Context context;
+    private SectionDecoration mSectionDecoration;
 
     public void setCurrentDate(String currentDate) {
         this.currentDate = currentDate;
@@ -67,7 +69,9 @@ public class CalendarView extends RelativeLayout {
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        getContext().obtainStyledAttributes(attrs, R.styleable.CalendarView).getString(6);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CalendarView);
+        typedArray.getString(6);
+        typedArray.recycle();
         setCurrentDate(TimeUtils.getDateYear());
         initView();
     }
@@ -352,6 +356,10 @@ public class CalendarView extends RelativeLayout {
         }).setGroupHeight(dip2px(context, 40))//设置分组头高度
                 .build();
 
+        if (mSectionDecoration != null) {
+            recyclerCalendarView.removeItemDecoration(mSectionDecoration);
+        }
+        mSectionDecoration = decoration;
         recyclerCalendarView.addItemDecoration(decoration);
 
     }
@@ -462,10 +470,16 @@ public class CalendarView extends RelativeLayout {
                         //已选中则取消选中
 
                         item.getList().get(position).setSelect(false);
-                        // Passing a String picks List.remove(Object), which removes the first
-                        // equal value rather than an index.
-                        startGroups.remove(String.valueOf(startGroupPosition));
-                        startChilds.remove(String.valueOf(startchildPosition));
+                        // Removes the one entry whose group and child both match, keeping the
+                        // two lists paired.
+                        for (int i = 0; i < startGroups.size(); i++) {
+                            if (startGroups.get(i).equals(String.valueOf(startGroupPosition))
+                                    && startChilds.get(i).equals(String.valueOf(startchildPosition))) {
+                                startGroups.remove(i);
+                                startChilds.remove(i);
+                                break;
+                            }
+                        }
                         SelectDay.remove(item.getList().get(position));
                     }
 
