@@ -182,6 +182,9 @@ public abstract class CustomPopupWindow extends PopupWindow implements AdapterVi
     public void setRootAndsubPosition(int oldRootPosition, int oldSubPosition) {
         this.oldRootSelectedPosition = oldRootPosition;
         this.oldSubSelectedPosition = oldSubPosition;
+        if (oldRootPosition != -1) {
+            rootSelectedPosition = oldRootPosition;
+        }
         rootPopListViewAdapter.setSelectedPosition(oldRootSelectedPosition);
         if (oldSubPosition != -1) {
             subPopListViewAdapter.setRoot_position(oldRootPosition);
