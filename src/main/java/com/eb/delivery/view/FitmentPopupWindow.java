@@ -113,14 +113,15 @@ public abstract class FitmentPopupWindow extends PopupWindow implements BaseQuic
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The position indexes dataBeans. The toggle is stored there, and setNewData below puts
-        // dataBeans back as the adapter data, replacing any list given to setCheckData.
-        if (dataBeans.get(position).isCheck()) {
-            dataBeans.get(position).setCheck(false);
+        // The position indexes the adapter's current rows, which may be the list given to
+        // setCheckData. The toggle is stored there and those rows are refreshed.
+        List<FacilitiesBean.DataBean> data = fitmentCheckAdapter.getData();
+        if (data.get(position).isCheck()) {
+            data.get(position).setCheck(false);
         } else {
-            dataBeans.get(position).setCheck(true);
+            data.get(position).setCheck(true);
         }
-        fitmentCheckAdapter.setNewData(dataBeans);
+        fitmentCheckAdapter.setNewData(data);
     }
 
     /**
