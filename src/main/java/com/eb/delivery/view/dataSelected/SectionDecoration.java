@@ -50,9 +50,16 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
             // 第一个可见组吸顶；组的最后一行滑到组头以上时，组头跟着上移
             int top = Math.max(groupHeight, child.getTop());
             if (i == 0) {
-                String nextGroupName = listener.getGroupName(position + 1);
-                if (nextGroupName != null && !nextGroupName.equals(groupName) && child.getBottom() < top) {
-                    top = child.getBottom();
+                for (int j = i; j < parent.getChildCount(); j++) {
+                    View groupChild = parent.getChildAt(j);
+                    int groupPosition = parent.getChildAdapterPosition(groupChild);
+                    String nextGroupName = listener.getGroupName(groupPosition + 1);
+                    if (nextGroupName != null && !nextGroupName.equals(groupName)) {
+                        if (groupChild.getBottom() < top) {
+                            top = groupChild.getBottom();
+                        }
+                        break;
+                    }
                 }
             }
             drawGroupView(c, groupView, left, right, top - groupHeight);
