@@ -301,6 +301,7 @@ public class HotelListActivity extends BaseActivity implements BaseQuickAdapter.
      * The other arguments are passed as empty strings.
      */
     private void getHotelList() {
+        final int requestPage = page;
         new ServerRequest().getHotelList(page, etSearch.getText().toString().trim(), "", tvLocation.getText().toString().trim(),
                 "", filterPosition, sortStr, "", "", "", "")
                 .setListener(new ServerRequestListener<HotelListBean>() {
@@ -309,14 +310,14 @@ public class HotelListActivity extends BaseActivity implements BaseQuickAdapter.
                         super.onSuccess(response);
                         llNetworkError.setVisibility(View.GONE);
                         // Page 1 replaces the data and stops the refresh spinner.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             hotelListAdapter.setNewData(response.getData().getList());
                             swipeRefreshLayout.setRefreshing(false);
                         } else {
                             // A page number above getZpage means there is no more data. Nothing is
                             // appended and load-more is marked ended. Because page was already
                             // incremented, it stays past the last page until something resets it.
-                            if (page <= response.getData().getZpage()) {
+                            if (requestPage <= response.getData().getZpage()) {
                                 hotelListAdapter.addData(response.getData().getList());
                                 hotelListAdapter.loadMoreComplete();
                             } else {
@@ -330,11 +331,14 @@ public class HotelListActivity extends BaseActivity implements BaseQuickAdapter.
                     @Override
                     protected void onError(int errorCode, String message) {
                         super.onError(errorCode, message);
-                        // For errorCode -1 only the network-error panel is shown, and the spinner
-                        // and load-more state are left as they were. The tv_reload button retries
-                        // from page 1.
+                        // For errorCode -1 the network-error panel is shown and the spinner and
+                        // load-more stop. The tv_reload button retries from page 1.
                         if (errorCode == -1) {
                             llNetworkError.setVisibility(View.VISIBLE);
+                            swipeRefreshLayout.setRefreshing(false);
+                            if (hotelListAdapter.isLoading()) {
+                                hotelListAdapter.loadMoreEnd();
+                            }
                         } else {
                             llNetworkError.setVisibility(View.GONE);
                             // Any other error stops both the refresh spinner and load-more, so the
