@@ -24,10 +24,10 @@ public class TextListViewAdapter extends BaseQuickAdapter<String, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-       // An entry with a comma shows only its second field, so "a,b" shows "b". An entry without a
-       // comma is shown whole.
+       // An entry with a comma shows what follows its first comma, so "a,b" shows "b". An entry
+       // without a comma is shown whole.
        if (item.contains(",")){
-           helper.setText(R.id.tv_item, item.split(",")[1]);
+           helper.setText(R.id.tv_item, item.split(",", 2)[1]);
        }else {
            helper.setText(R.id.tv_item, item);
        }
