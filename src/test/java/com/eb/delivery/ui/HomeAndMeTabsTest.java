@@ -164,13 +164,16 @@ public class HomeAndMeTabsTest {
         assertEquals(ShareActivity.class.getName(), screen(click(page, R.id.ll_invite_friend)));
 
         page.findViewById(R.id.fl_integral).performClick();
-        Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent points = shadowOf(activity).getNextStartedActivity();
-        assertEquals(UserAssetsActivity.class.getName(), screen(points));
-        assertEquals("integral", points.getStringExtra("assets_type"));
-        page.findViewById(R.id.bt_release).performClick();
-        Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(PublicHotelActivity.class.getName(), screen(shadowOf(activity).getNextStartedActivity()));
+        HomeFragment.getInstance().onViewClicked(page.findViewById(R.id.bt_release));   // 积分的回复到来之前就点发布
+        java.util.Map<String, Intent> started = new java.util.HashMap<>();
+        Backend.await(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) started.put(screen(next), next);
+            return started.size() == 2;
+        });
+        assertEquals("integral", started.get(UserAssetsActivity.class.getName()).getStringExtra("assets_type"));
+        assertTrue(started.containsKey(PublicHotelActivity.class.getName()));
+        assertTrue(page.findViewById(R.id.fl_integral).isEnabled());
         assertEquals(0, BaseApplication.spUtils.getInt("user_role")); // “我的”未打开过，发布后的酒店列表也有角色
         click(page, R.id.fl_stock);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
@@ -202,6 +205,19 @@ public class HomeAndMeTabsTest {
             }
             assertEquals(grid.getAdapter().getCount(), position);
         }
+    }
+
+    @Test
+    public void gridWaitsForTheUsersInfo() throws Exception {
+        BaseApplication.spUtils.putString("user_address", "浙江省杭州市");
+        logIn("99", "13999999999");   // 服务端没有这个用户，用户信息取不到
+        View page = open(3, UserFragment.class);
+        android.support.v4.widget.SwipeRefreshLayout refresh = page.findViewById(R.id.swipe_refresh_layout);
+        Backend.await(() -> !refresh.isRefreshing());
+        ((GridView) page.findViewById(R.id.line_grid_view)).performItemClick(null, 0, 0);
+        idle();
+        assertEquals("检查网络", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -200,12 +200,35 @@ public class HotelAdminTest {
         Activity three = next(next(one, R.id.bt_public_hotel_step), R.id.bt_public_hotel_step);
         ((EditText) three.findViewById(R.id.et_hotel_name)).setText("海风客栈");
         Activity four = next(three, R.id.bt_public_hotel_step_one);
+        ((ImageShowPickerView) four.findViewById(R.id.upload_image)).getDataList().remove(1);   // 删掉一张，不加新的
         click(four, R.id.bt_public);
         Backend.await(four::isFinishing);
         EditHotelBean.DataBean hotel = hotel(1);
         assertEquals("海风客栈", hotel.getH_title());
         assertEquals("灵隐寺", hotel.getH_scenic());
-        assertEquals("hotel.png, hotel.png", hotel.getH_imgs());
+        assertEquals("hotel.png", hotel.getH_imgs());
+    }
+
+    @Test
+    public void anUnloadedHotelIsNeitherSavedNorPassedOn() throws Exception {
+        BaseApplication.spRoomUtils.putInt("room_hotel_id", 999);
+        EditHotelStepOneActivity one = Robolectric.setupActivity(EditHotelStepOneActivity.class);
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        click(one, R.id.tv_custom);
+        click(one, R.id.bt_public_hotel_step);
+        assertFalse(one.isFinishing());
+        assertEquals(null, shadowOf(one).getNextStartedActivity());
+    }
+
+    @Test
+    public void stepTwoKeepsTheHotelTypeWhenReopened() throws Exception {
+        Activity one = next(Robolectric.setupActivity(PublicHotelActivity.class), R.id.bt_public);
+        Activity two = next(one, R.id.bt_public_hotel_step);
+        click(two, R.id.ll_hotel_type);
+        pick(2);   // 房屋出租
+        next(two, R.id.bt_public_hotel_step);
+        click(next(one, R.id.bt_public_hotel_step), R.id.bt_public_hotel_step);   // 再进第二步，不重选
+        assertEquals(2, BaseApplication.spHotelUtils.getInt("hotel_type_id"));
     }
 
     @Test

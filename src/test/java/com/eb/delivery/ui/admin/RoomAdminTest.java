@@ -13,12 +13,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.eb.delivery.Backend;
 import com.eb.delivery.R;
 import com.eb.delivery.base.BaseApplication;
 import com.eb.delivery.bean.AdminRoomListBean;
+import com.eb.delivery.bean.FacilitiesBean;
 import com.eb.delivery.bean.ImageBean;
 import com.eb.delivery.view.imageshowpickerview.ImageShowPickerView;
 
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** [11] rooms of the seed owner uid 2: publish, the room list, edit, day prices. */
@@ -134,6 +137,41 @@ public class RoomAdminTest {
         Backend.await(five::isFinishing);
         assertTrue(five.isFinishing());
         assertEquals("30 平米，一张大床，阳台朝海。", room(1).getP_spe());
+    }
+
+    @Test
+    public void stepOneSavesThePopupChoiceAndNeedsALoadedRoom() throws Exception {
+        BaseApplication.spRoomUtils.putInt("room_hotel_id", 1);
+        BaseApplication.spRoomUtils.putInt("room_id", 1);
+        Activity one = Robolectric.setupActivity(EditRoomStepOneActivity.class);
+        TextView lock = one.findViewById(R.id.tv_lock);
+        Backend.await(() -> lock.getCurrentTextColor() == one.getResources().getColor(R.color.app_theme_color));
+        assertEquals(0, room(1).getP_operate());
+        click(one, R.id.ll_hire_type_selected);
+        pick(1);   // 月租
+        click(one, R.id.tv_custom);
+        Backend.await(one::isFinishing);
+        assertEquals(1, room(1).getP_operate());
+
+        BaseApplication.spRoomUtils.putInt("room_id", 999);
+        Activity none = Robolectric.setupActivity(EditRoomStepOneActivity.class);
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        click(none, R.id.bt_room_next);
+        assertEquals(null, shadowOf(none).getNextStartedActivity());
+    }
+
+    @Test
+    public void facilitiesPickedBeforeStayPicked() throws Exception {
+        for (int row = 0; row < 2; row++) {
+            Activity one = Robolectric.setupActivity(PublicRoomStepOneActivity.class);
+            click(one, R.id.ll_facilities_selected);
+            pick(row);
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            popup.getContentView().findViewById(R.id.bt_save).performClick();
+        }
+        List<FacilitiesBean.DataBean> saved = BaseApplication.spRoomUtils.getFitmentList("room_fitment");
+        assertTrue(saved.get(0).isCheck());
+        assertTrue(saved.get(1).isCheck());
     }
 
     @Test

@@ -227,6 +227,15 @@ public class GuestTest {
         assertTrue(((TextView) find(mapActivity.findViewById(R.id.map_view), TextView.class)).getText().toString().contains("海风酒店"));
         CommentListActivity reviewActivity = Robolectric.buildActivity(CommentListActivity.class, reviews).setup().get();
         assertEquals(2, list(reviewActivity).getItemCount());
+
+        bean.setHotelId(4);   // 已下架：酒店信息没有来
+        HotelActivity gone = open(HotelActivity.class, bean);
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        Backend.await(() -> !loading.isShowing());
+        for (int id : new int[]{R.id.tv_hotel_detail, R.id.tv_map, R.id.tv_appraisal_num}) {
+            click(gone, id);
+            assertEquals(null, next(gone));
+        }
     }
 
     @Test
