@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** [13] The launcher's Home and Me tabs: each click reaches its screen, against the backend replacement. */
+/** The launcher's Home and Me tabs: each click reaches its screen, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndMeTabsTest {
     private MainActivity activity;

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** [10] as the seed owner (uid 2, hotels 1-3, general manager role): list, publish, edit, prices, discounts. */
+/** As the seed owner (uid 2, hotels 1-3, general manager role): list, publish, edit, prices, discounts. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelAdminTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** [11] rooms of the seed owner uid 2: publish, the room list, edit, day prices. */
+/** The rooms of the seed owner uid 2: publish, the room list, edit, day prices. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomAdminTest {
 

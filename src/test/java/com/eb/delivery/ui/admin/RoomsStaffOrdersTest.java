@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** [11] room-status board and staff (add, edit, list, delete; none yet), [12] customer orders, and the ledger, as the seed owner uid 2. */
+/** The room-status board and staff (add, edit, list, delete; none yet), customer orders, and the ledger, as the seed owner uid 2. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsStaffOrdersTest {
 
@@ -78,7 +78,7 @@ public class RoomsStaffOrdersTest {
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.text_clean).getVisibility());
         BaseApplication.spUtils.putInt("user_role", 2);
 
-        // [12] cleaning starts from there and leads to the photo upload of that room
+        // cleaning starts from there and leads to the photo upload of that room
         Activity start = Robolectric.buildActivity(ClearRoomActivity.class, clear).setup().get();
         click(start, R.id.bt_start);
         Backend.await(() -> shadowOf(start).peekNextStartedActivity() != null);
