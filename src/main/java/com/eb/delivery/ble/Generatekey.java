@@ -299,9 +299,9 @@ public class Generatekey {
     public static String[] getString(String[] str,int a){
         String[] ee=new String[str.length];
         for(int i=0;i<str.length;i++){
-            String ppwwl=str[i].substring(8-a,str[i].length());
-            String pwwwl=str[i].substring(0,8-a);
-            String endstr=new String(ppwwl+pwwwl);
+            String lowBits=str[i].substring(8-a,str[i].length());
+            String highBits=str[i].substring(0,8-a);
+            String endstr=new String(lowBits+highBits);
             ee[i]=endstr;
         }
         return ee;
