@@ -478,7 +478,7 @@ public class OrderDetailActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_pay_detail, R.id.bt_again, R.id.bt_continue, R.id.bt_evaluate, R.id.bt_pay, R.id.bt_cancel_order, R.id.bt_share_order, R.id.bt_open_big_door, R.id.bt_open_room, R.id.bt_share_key, 2131297139, 2131297064, R.id.tv_contact})
+    @OnClick({R.id.iv_back, R.id.tv_pay_detail, R.id.bt_again, R.id.bt_continue, R.id.bt_evaluate, R.id.bt_pay, R.id.bt_cancel_order, R.id.bt_share_order, R.id.bt_open_big_door, R.id.bt_open_room, R.id.bt_share_key, R.id.tv_room_img, R.id.tv_gps, R.id.tv_contact})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -555,7 +555,7 @@ public class OrderDetailActivity extends BaseActivity {
             case R.id.bt_share_key:
                 initShareDialog();
                 break;
-            case 2131297064: // tv_gps：蓝牙开门。设备名 "BT" + 房间号（见 getRoomFromBTName），钥匙为 Generatekey 生成的开锁帧
+            case R.id.tv_gps: // 蓝牙开门。设备名 "BT" + 房间号（见 getRoomFromBTName），钥匙为 Generatekey 生成的开锁帧
                 roomId = "BT" + data.getP_number();
                 sendKeyToRoom = Generatekey.getKey(BaseApplication.spUtils.getString("user_account"), BaseApplication.spUtils.getString("user_account"),
                         data.getP_spe(), String.valueOf(data.getDdid()), data.getP_number());

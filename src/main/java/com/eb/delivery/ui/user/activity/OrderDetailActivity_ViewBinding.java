@@ -195,7 +195,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         target.tvCommit = Utils.findRequiredViewAsType(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
         target.tvFacilityContent = Utils.findRequiredViewAsType(source, R.id.tv_facility_content, "field 'tvFacilityContent'", TextView.class);
         target.searchLayout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'searchLayout'", SearchLayout.class);
-        view = Utils.findRequiredView(source, 2131297139, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_room_img, "method 'onViewClicked'");
         view2131297139 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -203,7 +203,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297064, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_gps, "method 'onViewClicked'");
         view2131297064 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
