@@ -262,7 +262,7 @@ public class EditRoomStepOneActivity extends BaseActivity {
                     protected void onSuccess(RoomTypeBean bean) {
                         super.onSuccess(bean);
                         roomTypeList = new ArrayList<>();
-                        List<RoomTypeBean.DataBean.ListBean> total = new ArrayList<>();//总统
+                        List<RoomTypeBean.DataBean.ListBean> presidential = new ArrayList<>();//总统
                         List<RoomTypeBean.DataBean.ListBean> mountains = new ArrayList<>();//山景
                         List<RoomTypeBean.DataBean.ListBean> sea = new ArrayList<>();//海景
                         List<RoomTypeBean.DataBean.ListBean> garden = new ArrayList<>();//园景
@@ -275,7 +275,7 @@ public class EditRoomStepOneActivity extends BaseActivity {
                         for (RoomTypeBean.DataBean.ListBean l : list) {
                             String classTitle = l.getC_title();
                             if (classTitle.contains(roots[0])) {
-                                total.add(l);
+                                presidential.add(l);
                             } else if (classTitle.contains(roots[1])) {
                                 mountains.add(l);
                             } else if (classTitle.contains(roots[2])) {
@@ -288,7 +288,7 @@ public class EditRoomStepOneActivity extends BaseActivity {
                         }
                         // Sublists are added in the same order as roots, so the popup's root index
                         // also indexes roomTypeList.
-                        roomTypeList.add(total);
+                        roomTypeList.add(presidential);
                         roomTypeList.add(mountains);
                         roomTypeList.add(sea);
                         roomTypeList.add(garden);
