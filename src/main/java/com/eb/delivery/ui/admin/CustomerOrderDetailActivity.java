@@ -139,24 +139,24 @@ public class CustomerOrderDetailActivity extends BaseActivity {
      */
     public void setTextStyle(TextView text, int textColor, int textBackground) {
         if (textColor != 0) {
-            text.setTextColor(setColor(textColor));
+            text.setTextColor(colorOf(textColor));
         }
         if (textBackground != 0) {
-            text.setBackground(setDrawable(textBackground));
+            text.setBackground(drawableOf(textBackground));
         }
     }
 
     /**
      * 设置颜色
      */
-    private int setColor(int id) {
+    private int colorOf(int id) {
         return getResources().getColor(id);
     }
 
     /**
      * 设置背景
      */
-    private Drawable setDrawable(int id) {
+    private Drawable drawableOf(int id) {
         return getResources().getDrawable(id);
     }
 

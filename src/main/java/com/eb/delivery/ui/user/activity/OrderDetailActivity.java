@@ -209,13 +209,13 @@ public class OrderDetailActivity extends BaseActivity {
     /**
      *  获取当前颜色  color
      */
-    private int setColor(int color){
+    private int colorOf(int color){
         return getResources().getColor(color);
     }
     /**
      * 获取当前 drawable
      */
-    private Drawable setDrawable(int drawable){
+    private Drawable drawableOf(int drawable){
         return getResources().getDrawable(drawable);
     }
 
@@ -227,11 +227,11 @@ public class OrderDetailActivity extends BaseActivity {
         if (textColor != 0) {
             // A resource id of 0 leaves the text color unchanged. The same rule applies to the
             // background below and in setTextStyle.
-            button.setTextColor(setColor(textColor));
+            button.setTextColor(colorOf(textColor));
         }
         //设置背景色 颜色
         if (buttonBg != 0) {
-            button.setBackground(setDrawable(buttonBg));
+            button.setBackground(drawableOf(buttonBg));
         }
     }
 
@@ -241,11 +241,11 @@ public class OrderDetailActivity extends BaseActivity {
     public void setTextStyle (TextView tvData, int textColor, int tvBg ){
         //设置文本颜色
         if (textColor != 0) {
-            tvData.setTextColor(setColor(textColor));
+            tvData.setTextColor(colorOf(textColor));
         }
         //设置背景色 颜色
         if (tvBg != 0) {
-            tvData.setBackground(setDrawable(tvBg));
+            tvData.setBackground(drawableOf(tvBg));
         }
     }
 
