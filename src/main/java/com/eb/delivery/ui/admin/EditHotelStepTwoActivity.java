@@ -186,7 +186,7 @@ public class EditHotelStepTwoActivity extends BaseActivity {
         agencyJson = editHotelBean.getH_zhongjie();//经纪人
         if(!TextUtils.isEmpty(agencyJson)){
             tvSelectedAgency.setVisibility(View.VISIBLE);
-            tvSelectedAgency.setText(getString(this.agencyJson));
+            tvSelectedAgency.setText(agencyNumbers(this.agencyJson));
 
         }
 
@@ -431,7 +431,7 @@ public class EditHotelStepTwoActivity extends BaseActivity {
             tvSelectedAgency.setVisibility(View.VISIBLE);
             agencyJson = event.getMsg();
             editHotelBean.setH_zhongjie(agencyJson);
-            tvSelectedAgency.setText(getString(this.agencyJson));
+            tvSelectedAgency.setText(agencyNumbers(this.agencyJson));
         }
     }
 
@@ -440,7 +440,7 @@ public class EditHotelStepTwoActivity extends BaseActivity {
      * trace is printed and whatever was gathered so far, possibly "", is returned.
      */
     @NonNull
-    private String getString(String json) {
+    private String agencyNumbers(String json) {
         String zjName = "";
         try {
             JSONArray array = new JSONArray(json);

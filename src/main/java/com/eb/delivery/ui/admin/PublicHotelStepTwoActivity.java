@@ -126,11 +126,11 @@ public class PublicHotelStepTwoActivity extends BaseActivity {
             tvHireType.setTextColor(getResources().getColor(R.color.app_theme_color));
             tvHireType.setText(hireTypeText);
         }
-        // The agency is kept as the raw JSON array text and shown through getString(String) below.
+        // The agency is kept as the raw JSON array text and shown through agencyNumbers below.
         agencyJson = BaseApplication.spHotelUtils.getString("hotel_agency");
         if (!TextUtils.isEmpty(agencyJson)) {
             tvSelectedAgency.setVisibility(View.VISIBLE);
-            tvSelectedAgency.setText(getString(agencyJson));
+            tvSelectedAgency.setText(agencyNumbers(agencyJson));
         }
 
         selected_Data = BaseApplication.spHotelUtils.getFitmentList("hotel_fitment");
@@ -318,17 +318,16 @@ public class PublicHotelStepTwoActivity extends BaseActivity {
             tvSelectedAgency.setVisibility(View.VISIBLE);
             agencyJson = event.getMsg();
             BaseApplication.spHotelUtils.putString("hotel_agency", agencyJson);
-            tvSelectedAgency.setText(getString(agencyJson));
+            tvSelectedAgency.setText(agencyNumbers(agencyJson));
         }
     }
 
     /**
-     * Overloads Activity.getString(int). A String argument resolves here, not to a resource
-     * lookup. Joins each element's "zjnum" with a trailing space: [{"zjnum":"A"},{"zjnum":"B"}]
+     * Joins each element's "zjnum" with a trailing space: [{"zjnum":"A"},{"zjnum":"B"}]
      * gives "A B ".
      */
     @NonNull
-    private String getString(String json) {
+    private String agencyNumbers(String json) {
         String name = "";
         try {
             JSONArray jsonArray = new JSONArray(json);
