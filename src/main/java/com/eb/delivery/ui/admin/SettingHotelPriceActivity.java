@@ -183,8 +183,8 @@ public class SettingHotelPriceActivity extends BaseActivity implements CalendarV
     private void goneView() {
         startGroups.clear();
         startChilds.clear();
-        Animation animIn = AnimationUtils.loadAnimation(this, R.anim.dd_mask_out);
-        llSetting.startAnimation(animIn);
+        Animation animOut = AnimationUtils.loadAnimation(this, R.anim.dd_mask_out);
+        llSetting.startAnimation(animOut);
         llSetting.setVisibility(View.GONE);
     }
 

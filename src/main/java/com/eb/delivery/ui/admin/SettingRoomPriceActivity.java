@@ -309,8 +309,8 @@ public class SettingRoomPriceActivity extends BaseActivity implements
     private void goneView(){
         startGroups.clear();
         startChilds.clear();
-        Animation dd_mask_in = AnimationUtils.loadAnimation(this, R.anim.dd_mask_out);
-        llSetting.startAnimation(dd_mask_in);
+        Animation maskOut = AnimationUtils.loadAnimation(this, R.anim.dd_mask_out);
+        llSetting.startAnimation(maskOut);
         llSetting.setVisibility(View.GONE);
     }
 
