@@ -343,7 +343,7 @@ public class EditRoomStepTwoActivity extends BaseActivity {
             // not land back in the edit flow.
             case R.id.tv_custom:
                 startLoadingDialog();
-                saveDate();
+                saveData();
                 new ServerRequest().editRoom(roomInfoBean).setListener(new ServerRequestListener<JsonBean>() {
                     @Override
                     protected void onSuccess(JsonBean data) {
@@ -371,7 +371,7 @@ public class EditRoomStepTwoActivity extends BaseActivity {
                 } else {
                     // Copies selections into roomInfoBean before passing it on, so step three
                     // receives the edited values.
-                    saveDate();
+                    saveData();
                     ActivityUtil.startActivityForObj(this, EditRoomStepThreeActivity.class, roomInfoBean);
                 }
 
@@ -403,7 +403,7 @@ public class EditRoomStepTwoActivity extends BaseActivity {
                     }
                 }
             };
-            // Entry text is taken as-is from the room_commission array. saveDate later parses the
+            // Entry text is taken as-is from the room_commission array. saveData later parses the
             // label back into a fraction.
             roomCommissionPopupWindow.setData(roomCommission);
         }
@@ -473,7 +473,7 @@ public class EditRoomStepTwoActivity extends BaseActivity {
      * Writes the on-screen selections back into roomInfoBean. Both saving and moving to step three
      * depend on this order of steps.
      */
-    private void saveDate() {
+    private void saveData() {
         // Adds 1 to turn a popup index back into a server code. An unselected field (-1) is
         // written as 0.
         roomInfoBean.setP_sala_class(roomMarketingSelectId + 1);

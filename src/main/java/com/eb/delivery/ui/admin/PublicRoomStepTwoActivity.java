@@ -83,7 +83,7 @@ public class PublicRoomStepTwoActivity extends BaseActivity {
 
     /**
      * Selection fields hold a popup list position, with -1 meaning nothing selected yet. initData
-     * overwrites them with the stored ids, and saveDate writes only non-negative ones.
+     * overwrites them with the stored ids, and saveData writes only non-negative ones.
      */
     private int roomMarketingSelectId = -1;
     private int roomUnsubscribeSelectId = -1;
@@ -227,7 +227,7 @@ public class PublicRoomStepTwoActivity extends BaseActivity {
                 // For example, "17,Li" gives id 17 and text "Li".
                 roomCleanerText = text.split(",", 2)[1];
                 roomCleanerId = Integer.parseInt(text.split(",")[0]);
-                // This stores the list position, not the employee id. saveDate writes it under
+                // This stores the list position, not the employee id. saveData writes it under
                 // "room_cleaner_position", separate from "room_cleaner_id".
                 roomCleanerSelectId = position;
                 tvCleanerSelected.setTextColor(getResources().getColor(R.color.app_theme_color));
@@ -360,7 +360,7 @@ public class PublicRoomStepTwoActivity extends BaseActivity {
                 }
                 // Values are stored before moving to step three, so they are restored by initData
                 // when this screen is opened again.
-                saveDate();
+                saveData();
                 ActivityUtil.startActivity(this, PublicRoomStepThreeActivity.class);
                 break;
             default:
@@ -461,7 +461,7 @@ public class PublicRoomStepTwoActivity extends BaseActivity {
         roomInvoicePopupWindow.showAtLocation(parent, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
-    private void saveDate() {
+    private void saveData() {
         // A negative id means nothing was chosen on this screen, so the stored text and id are
         // left as they were.
         if (roomMarketingSelectId >= 0) {
