@@ -33,14 +33,14 @@ public class CollectListAdapter extends BaseQuickAdapter<CollectListBean.DataBea
 
         // h_data holds 1-based indices into public_hotel_fitment. For example, "1,3" picks entries
         // 0 and 2, each followed by two spaces. Output follows the array order, not the order in
-        // h_data. Pieces failing isNumericzidai are skipped, and a repeated index is appended
+        // h_data. Pieces failing isInteger are skipped, and a repeated index is appended
         // twice.
         if (item.getH_data() != null) {
             // A limit of 0 drops trailing empty strings.
             String[] tempFacility = item.getH_data().split(",", 0);
             for (int i = 0; i < facilities.length; i++) {
                 for (String temp : tempFacility) {
-                    if (!TextUtils.isEmpty(temp) && RegularUtils.isNumericzidai(temp.trim())) {
+                    if (!TextUtils.isEmpty(temp) && RegularUtils.isInteger(temp.trim())) {
                         if (i + 1 == Integer.valueOf(temp.trim())) {
                             fitment += facilities[i] + "  ";
                         }

@@ -35,9 +35,9 @@ public class HotelListAdapter extends BaseQuickAdapter<HotelListBean.DataBean.Li
             for (int i = 0; i < facilities.length; i++) {
                 for (String s : split) {
                     if (!TextUtils.isEmpty(s)) {
-                        // The isNumericzidai check must come before Integer.valueOf, which throws
+                        // The isInteger check must come before Integer.valueOf, which throws
                         // on non-numeric text.
-                        if (RegularUtils.isNumericzidai(s.trim()) && (i + 1 == Integer.valueOf(s.trim()))) {
+                        if (RegularUtils.isInteger(s.trim()) && (i + 1 == Integer.valueOf(s.trim()))) {
                             hotel_facilities += facilities[i] + "  ";
                         }
                     }

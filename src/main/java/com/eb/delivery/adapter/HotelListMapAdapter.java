@@ -100,7 +100,7 @@ public class HotelListMapAdapter extends PagerAdapter {
             // repeated id adds its name again.
             for (int j = 0; j < fitment.length; j++) {
                 for (String id : hotel_fitment) {
-                    if (!TextUtils.isEmpty(id) && RegularUtils.isNumericzidai(id.trim())) {
+                    if (!TextUtils.isEmpty(id) && RegularUtils.isInteger(id.trim())) {
                         if (j + 1 == Integer.valueOf(id.trim())) {
                             h_data += fitment[j] + "  ";
                         }

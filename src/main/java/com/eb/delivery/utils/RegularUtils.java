@@ -17,7 +17,7 @@ public class RegularUtils {
     /**
      * 是否是 Integer.valueOf 能解析的整数
      */
-    public static boolean isNumericzidai(String str) {
+    public static boolean isInteger(String str) {
         try {
             Integer.parseInt(str);
             return true;

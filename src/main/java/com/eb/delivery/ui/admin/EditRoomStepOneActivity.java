@@ -210,7 +210,7 @@ public class EditRoomStepOneActivity extends BaseActivity {
                         if (dataIds.length != 0) {
                             for (int i = 0; i < selected_Data.size(); i++) {
                                 for (String dataId : dataIds) {
-                                    if (!TextUtils.isEmpty(dataId) && RegularUtils.isNumericzidai(dataId.trim())) {
+                                    if (!TextUtils.isEmpty(dataId) && RegularUtils.isInteger(dataId.trim())) {
                                         if (i + 1 == Integer.valueOf(dataId.trim())) {
                                             selected_Data.get(i).setCheck(true);
                                             builder.append(selected_Data.get(i).getName()).append(" ");

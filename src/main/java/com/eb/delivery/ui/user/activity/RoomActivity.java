@@ -387,7 +387,7 @@ public class RoomActivity extends BaseActivity {
                     for(int j=0; j<fitmentImg.length;j++){
                         for(String fitment:fitmentTp){
                             if(!TextUtils.isEmpty(fitment)){
-                                if(RegularUtils.isNumericzidai(fitment.trim())){
+                                if(RegularUtils.isInteger(fitment.trim())){
                                     if(j+1 == Integer.valueOf(fitment.trim())){
                                         FacilitiesBean.DataBean dataBean = new FacilitiesBean.DataBean();
                                         dataBean.setImgId(fitmentImg[j]);

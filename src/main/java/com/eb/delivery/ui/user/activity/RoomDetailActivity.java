@@ -83,8 +83,8 @@ public class RoomDetailActivity extends BaseActivity {
                     continue;
                 }
                 // Pieces are trimmed so spaces after commas still match. Only pieces that pass
-                // RegularUtils.isNumericzidai reach Integer.valueOf.
-                if (RegularUtils.isNumericzidai(s.trim())) {
+                // RegularUtils.isInteger reach Integer.valueOf.
+                if (RegularUtils.isInteger(s.trim())) {
                     if (position + 1 == Integer.valueOf(s.trim())) {
                         dataBean.setCheck(true);
                     }
