@@ -14,7 +14,7 @@ import com.zhihu.matisse.MimeType;
  */
 public class PictureSelectorUtils {
     //默认的请求码
-    private static final int REQUEST_CODE_CHOOSE = 233;
+    public static final int REQUEST_CODE_CHOOSE = 233;
 
     public static void initMultiConfig(Activity activity, int maxSelectable) {
         initMultiConfig(activity, maxSelectable, REQUEST_CODE_CHOOSE);

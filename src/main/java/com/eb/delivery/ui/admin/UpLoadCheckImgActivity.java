@@ -197,7 +197,7 @@ public class UpLoadCheckImgActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 图片选择器返回
-                case 233:
+                case PictureSelectorUtils.REQUEST_CODE_CHOOSE:
                     setImage(Matisse.obtainResult(data));
                     break;
             }

@@ -401,7 +401,7 @@ public class UploadClearImgActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // Only successful results with request code 233 are handled. A cancelled pick leaves
             // every slot unchanged.
-            if (requestCode == 233) {
+            if (requestCode == PictureSelectorUtils.REQUEST_CODE_CHOOSE) {
                 setImage(Matisse.obtainResult(data));
             }
         }

@@ -288,7 +288,7 @@ public class EditUserInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选择结果回调
-        if (resultCode == RESULT_OK && requestCode == 233) {
+        if (resultCode == RESULT_OK && requestCode == PictureSelectorUtils.REQUEST_CODE_CHOOSE) {
             List<Uri> mSelected = Matisse.obtainResult(data);
             // With any count other than one, nothing is uploaded and no loading dialog is started.
             if (mSelected.size() == 1) {

@@ -168,7 +168,7 @@ public class UploadCardActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Only request code 233 is handled. Any other result is ignored.
-                case 233:
+                case PictureSelectorUtils.REQUEST_CODE_CHOOSE:
                     List<Uri> selectList = Matisse.obtainResult(data);
                     // Only a single selection is used. Any other count leaves the slot unchanged.
                     if(selectList.size()==1) {
