@@ -276,13 +276,13 @@ public class Generatekey {
         return charPhId;
     }
 
-    public static String CROR(char[] charPhId,int room){
+    public static String CROR(char[] charPhId,int shift){
         String[] strings=new String[charPhId.length];
         for(int i=0;i<charPhId.length;i++){
             strings[i]=toBinary((charPhId[i]));
         }
-        //每个字节循环右移room位
-        strings =getString(strings,room);
+        //每个字节循环右移shift位
+        strings =rotateRightEach(strings,shift);
 
         String str="";
         for(int i=0;i<strings.length;i++){
@@ -296,15 +296,14 @@ public class Generatekey {
         return String.format("%08d",Integer.parseInt(Integer.toBinaryString(i))) ;
     }
 
-    public static String[] getString(String[] str,int a){
-        String[] ee=new String[str.length];
+    public static String[] rotateRightEach(String[] str,int a){
+        String[] rotated=new String[str.length];
         for(int i=0;i<str.length;i++){
             String lowBits=str[i].substring(8-a,str[i].length());
             String highBits=str[i].substring(0,8-a);
-            String endstr=new String(lowBits+highBits);
-            ee[i]=endstr;
+            rotated[i]=lowBits+highBits;
         }
-        return ee;
+        return rotated;
     }
 
     //不调用生成id的，单独调用房间key的
