@@ -3073,7 +3073,7 @@ public class ServerRequest {
     }
 
     /**
-     * JsonBaseCallback
+     * JsonCallback
      * @param <T>
      */
     public abstract static class JsonCallback<T extends JsonBean> extends AbsCallback<String> {
