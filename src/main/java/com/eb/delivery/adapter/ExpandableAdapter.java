@@ -101,7 +101,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter { private List<
 
     @Override
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        final FacilitiesBean.DataBean bean = (FacilitiesBean.DataBean) childStrings.get(groupPosition).get(childPosition);
+        final FacilitiesBean.DataBean bean = childStrings.get(groupPosition).get(childPosition);
         ChildViewHolder holder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_child_list_item, parent, false);

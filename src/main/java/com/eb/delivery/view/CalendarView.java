@@ -251,7 +251,7 @@ public class CalendarView extends RelativeLayout {
         }
 
         // The stored date is unpadded, so FormatDate brings it to "yyyy-MM-dd" before parsing.
-        String zuixindate = ((DayInfo) (mList.get(0).getList().get(c_stratChildPosition))).getDate();
+        String zuixindate = mList.get(0).getList().get(c_stratChildPosition).getDate();
         LogUtils.d("zuixina---", zuixindate);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -281,7 +281,7 @@ public class CalendarView extends RelativeLayout {
             // Leading padding cells of the next month have empty dates, so the first non-empty one
             // is that month's 1st.
             for (int i = 0; i < mList.get(1).getList().size(); i++) {
-                if (!TextUtils.isEmpty(((DayInfo) (mList.get(1).getList().get(i))).getDate())) {
+                if (!TextUtils.isEmpty(mList.get(1).getList().get(i).getDate())) {
                     setInit(0, c_stratChildPosition, 1, i);
                     break;
                 }

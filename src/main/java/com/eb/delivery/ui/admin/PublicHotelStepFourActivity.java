@@ -85,7 +85,7 @@ public class PublicHotelStepFourActivity extends BaseActivity {
         tvTitle.setText(R.string.public_hotel_step_four);
         serverRequest = new ServerRequest();
         serverRequest.setListener(serverRequestListener);
-        fitmentData = (List<FacilitiesBean.DataBean>) BaseApplication.spHotelUtils.getFitmentList("hotel_fitment");
+        fitmentData = BaseApplication.spHotelUtils.getFitmentList("hotel_fitment");
         getFitmentIds(fitmentData);
         initCoverImages();
         initOtherImages();
@@ -243,7 +243,7 @@ public class PublicHotelStepFourActivity extends BaseActivity {
         }
         // Only the cover is uploaded here. Each upload response in serverRequestListener starts
         // the next upload until publishing.
-        serverRequest.upLoadImage(((ImageShowPickerBean) uploadCoverImage.getDataList().get(0)).getImageShowPickerUrl());
+        serverRequest.upLoadImage(uploadCoverImage.getDataList().get(0).getImageShowPickerUrl());
         startLoadingDialog();
     }
 
@@ -296,7 +296,7 @@ public class PublicHotelStepFourActivity extends BaseActivity {
             submitImagePosition++;
             for (int i = 0; i < uploadOtherImage.getDataList().size(); i++) {
                 if (i == submitImagePosition) {
-                    serverRequest.upLoadImage(((ImageShowPickerBean) uploadOtherImage.getDataList().get(i)).getImageShowPickerUrl());
+                    serverRequest.upLoadImage(uploadOtherImage.getDataList().get(i).getImageShowPickerUrl());
                 }
             }
             // Only after the last other image returns does the hotel get submitted. Its response

@@ -49,7 +49,6 @@ import com.eb.delivery.view.CustomDialog;
 import com.eb.delivery.view.ShareDialog;
 import com.eb.delivery.view.dataSelected.DateInfo;
 import com.eb.delivery.view.dataSelected.DatePopupWindow;
-import com.eb.delivery.view.dataSelected.DayInfo;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.jaeger.library.StatusBarUtil;
@@ -761,13 +760,13 @@ public class RoomActivity extends BaseActivity {
                 searchHotelBean.setEndChild(endChildPosition);
 
                 try {
-                    Date date = new SimpleDateFormat("yyyy-MM-dd").parse(((DayInfo) dateList.get(startPosition).getList()
-                            .get(startChildPosition)).getDate());
+                    Date date = new SimpleDateFormat("yyyy-MM-dd").parse(dateList.get(startPosition).getList()
+                            .get(startChildPosition).getDate());
                     SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日 E");
                     tvStartDate.setText(sdf.format(date));
 
-                    Date endDate = new SimpleDateFormat("yyyy-MM-dd").parse(((DayInfo) dateList.get(endPosition).getList()
-                            .get(endChildPosition)).getDate());
+                    Date endDate = new SimpleDateFormat("yyyy-MM-dd").parse(dateList.get(endPosition).getList()
+                            .get(endChildPosition).getDate());
                     SimpleDateFormat endSdf = new SimpleDateFormat("MM月dd日 E");
                     tvEndDate.setText(endSdf.format(endDate));
                 } catch (ParseException e) {
@@ -775,8 +774,8 @@ public class RoomActivity extends BaseActivity {
                 }
 
                 tvRoomHabitableTotal.setText(allDay + "晚");
-                mStartTime = ((DayInfo) dateList.get(startPosition).getList().get(startChildPosition)).getDate();
-                mEndTime = ((DayInfo) dateList.get(endPosition).getList().get(endChildPosition)).getDate();
+                mStartTime = dateList.get(startPosition).getList().get(startChildPosition).getDate();
+                mEndTime = dateList.get(endPosition).getList().get(endChildPosition).getDate();
 
                 // 计算租金
                 calculationPrice(mStartTime, mEndTime, isFapiao);
