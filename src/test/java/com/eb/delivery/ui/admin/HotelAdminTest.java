@@ -68,7 +68,7 @@ public class HotelAdminTest {
     static <T extends Activity> T next(Activity from, int id) throws Exception {
         click(from, id);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
     /** Taps a row of the list popup that is showing. */

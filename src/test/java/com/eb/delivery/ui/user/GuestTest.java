@@ -177,7 +177,7 @@ public class GuestTest {
         ViewPager pager = activity.findViewById(R.id.view_pager);
         Backend.await(() -> pager.getAdapter() != null);
         assertEquals(1, pager.getAdapter().getCount());
-        assertTrue(((TextView) find(activity.findViewById(R.id.map_view), TextView.class)).getText().toString().contains("深圳"));
+        assertTrue(find(activity.findViewById(R.id.map_view), TextView.class).getText().toString().contains("深圳"));
         pager.getChildAt(0).findViewById(R.id.ll_hotel_item).performClick();
         assertEquals(1, ((SearchHotelBean) next(activity).getBundleExtra("entity").getSerializable("bundleObj")).getHotelId());
     }
@@ -224,7 +224,7 @@ public class GuestTest {
         assertEquals("临海而建，步行可达海滨公园。", ((TextView) detailActivity.findViewById(R.id.tv_description)).getText().toString());
         assertEquals(17, ((RecyclerView) detailActivity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         HotelMapActivity mapActivity = Robolectric.buildActivity(HotelMapActivity.class, map).setup().get();
-        assertTrue(((TextView) find(mapActivity.findViewById(R.id.map_view), TextView.class)).getText().toString().contains("海风酒店"));
+        assertTrue(find(mapActivity.findViewById(R.id.map_view), TextView.class).getText().toString().contains("海风酒店"));
         CommentListActivity reviewActivity = Robolectric.buildActivity(CommentListActivity.class, reviews).setup().get();
         assertEquals(2, list(reviewActivity).getItemCount());
 

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.webkit.WebView;
 
 import com.eb.delivery.Backend;
 import com.eb.delivery.R;
@@ -190,7 +189,7 @@ public class WalletActivityTest {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, new Intent()
                 .putExtra("url", "http://www.hotel-app.example/app/hotel_join.html").putExtra("title", "公安联网")).setup().get();
         assertEquals("公安联网", web.tvTitle.getText().toString());
-        assertEquals("http://www.hotel-app.example/app/hotel_join.html", shadowOf((WebView) web.webView).getLastLoadedUrl());
+        assertEquals("http://www.hotel-app.example/app/hotel_join.html", shadowOf(web.webView).getLastLoadedUrl());
     }
 
     @Test
