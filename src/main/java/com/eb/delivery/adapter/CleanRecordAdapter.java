@@ -21,8 +21,8 @@ public class CleanRecordAdapter extends BaseQuickAdapter<CleanRecordBean.DataBea
         // for the time.
         helper.setText(R.id.tv_room, item.getC_roomid())
                 .setText(R.id.tv_state, item.getC_progress() == 4 ? mContext.getString(R.string.approve) : mContext.getString(R.string.no_approve))
-                .setText(R.id.tv_date, TimeUtils.transForDate2(Integer.valueOf(item.getC_cleantime())))
-                .setText(R.id.tv_time, TimeUtils.transForDate7(Integer.valueOf(item.getC_cleantime())));
+                .setText(R.id.tv_date, TimeUtils.secondsToDate(Integer.valueOf(item.getC_cleantime())))
+                .setText(R.id.tv_time, TimeUtils.secondsToHourMinute(Integer.valueOf(item.getC_cleantime())));
 
 
     }

@@ -116,21 +116,21 @@ public class TimeUtils {
     /**
      * 秒转日期 yyyy-MM-dd
      */
-    public static String transForDate2(int seconds) {
+    public static String secondsToDate(int seconds) {
         return format("yyyy-MM-dd", longToDate(seconds));
     }
 
     /**
      * 秒转时间 HH:mm
      */
-    public static String transForDate7(int seconds) {
+    public static String secondsToHourMinute(int seconds) {
         return format("HH:mm", longToDate(seconds));
     }
 
     /**
      * 秒转 yyyy年MM月dd日
      */
-    public static String transForDateInChinese1(int seconds) {
+    public static String secondsToChineseDate(int seconds) {
         return format("yyyy年MM月dd日", longToDate(seconds));
     }
 }

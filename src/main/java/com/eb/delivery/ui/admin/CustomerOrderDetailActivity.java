@@ -195,8 +195,8 @@ public class CustomerOrderDetailActivity extends BaseActivity {
         tvPhone.setText(String.format(getString(R.string.customer_order_detail_user_phone), dataBean.getP_mphone()));// 电话
 
         tvRoomType.setText(String.format("%s(%s)", dataBean.getP_title(), dataBean.getP_c_title()));// 房间类型
-        tvRoomCheckInTime.setText(String.format(getString(R.string.customer_order_detail_check_in_date),TimeUtils.transForDateInChinese1(Integer.valueOf(dataBean.getS_td_f()))));// 入住时间
-        tvRoomCheckOutTime.setText(String.format(getString(R.string.customer_order_detail_check_out_date),TimeUtils.transForDateInChinese1(Integer.valueOf(dataBean.getS_td_s()))));// 离店时间
+        tvRoomCheckInTime.setText(String.format(getString(R.string.customer_order_detail_check_in_date),TimeUtils.secondsToChineseDate(Integer.valueOf(dataBean.getS_td_f()))));// 入住时间
+        tvRoomCheckOutTime.setText(String.format(getString(R.string.customer_order_detail_check_out_date),TimeUtils.secondsToChineseDate(Integer.valueOf(dataBean.getS_td_s()))));// 离店时间
         tvDateSum.setText(String.format(String.format(getString(R.string.customer_order_detail_date_sum),dataBean.getS_daysum())));// 住几天
 
         // Facility codes arrive as a comma list. For example, "1,3" becomes the first and third
