@@ -248,11 +248,11 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
                 // example, an offset of -150 with a range of 300 gives 0.5, which becomes 0. So
                 // the alpha passed on is 0 except when the bar is fully collapsed. A range of 0
                 // gives NaN or Infinity here rather than an exception.
-                float apa = Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange();
+                float alpha = Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange();
                 if (verticalOffset != 0) {
-                    StatusBarUtil.setColor(getActivity(), getResources().getColor(R.color.app_theme_color), (int) apa);
+                    StatusBarUtil.setColor(getActivity(), getResources().getColor(R.color.app_theme_color), (int) alpha);
                 } else {
-                    StatusBarUtil.setColor(getActivity(), 0, (int) apa);
+                    StatusBarUtil.setColor(getActivity(), 0, (int) alpha);
                 }
             }
         });
