@@ -78,11 +78,10 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Li
                 break;
             case 1:
                 helper.setText(R.id.tv_state, R.string.order_list_reservation_success);
-                Date ordeListTime1 = new Date();
                 // The current time in seconds is compared with s_td_f. Before that moment the
                 // button cancels (type 1); from then on it checks out (type 2).
-                long formatTo10Date12 = ordeListTime1.getTime() / 1000;
-                if (formatTo10Date12 < item.getS_td_f()) {
+                long nowSeconds = new Date().getTime() / 1000;
+                if (nowSeconds < item.getS_td_f()) {
                     helper.getView(R.id.bt_content).setVisibility(View.GONE);
                     helper.getView(R.id.bt_pay).setVisibility(View.VISIBLE);
                     helper.setText(R.id.bt_pay, R.string.order_list_cancel_order);
@@ -111,9 +110,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Li
                 break;
             case 3:
                 helper.setText(R.id.tv_state, R.string.order_list_check_in);
-                Date orderListTime = new Date();
-                long time12 = orderListTime.getTime() / 1000;
-                if (time12 < item.getS_td_f()) {
+                long currentSeconds = new Date().getTime() / 1000;
+                if (currentSeconds < item.getS_td_f()) {
                     helper.getView(R.id.bt_content).setVisibility(View.GONE);
                     helper.getView(R.id.bt_pay).setVisibility(View.VISIBLE);
                     helper.setText(R.id.bt_pay, R.string.order_list_cancel_order);
