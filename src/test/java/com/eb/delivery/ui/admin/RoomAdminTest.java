@@ -121,13 +121,19 @@ public class RoomAdminTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void editsARoomInFiveSteps() throws Exception {
+    /** Edit step one of room 1, once the room has loaded. */
+    private static Activity editRoomOne() throws Exception {
         BaseApplication.spRoomUtils.putInt("room_hotel_id", 1);
         BaseApplication.spRoomUtils.putInt("room_id", 1);
         Activity one = Robolectric.setupActivity(EditRoomStepOneActivity.class);
         TextView lock = one.findViewById(R.id.tv_lock);
         Backend.await(() -> lock.getCurrentTextColor() == one.getResources().getColor(R.color.app_theme_color));
+        return one;
+    }
+
+    @Test
+    public void editsARoomInFiveSteps() throws Exception {
+        Activity one = editRoomOne();
         Activity three = next(next(one, R.id.bt_room_next), R.id.bt_room_next);
         EditText description = three.findViewById(R.id.et_description);
         assertEquals("30 平米，一张大床，带阳台。", description.getText().toString());
@@ -141,11 +147,7 @@ public class RoomAdminTest {
 
     @Test
     public void stepOneSavesThePopupChoiceAndNeedsALoadedRoom() throws Exception {
-        BaseApplication.spRoomUtils.putInt("room_hotel_id", 1);
-        BaseApplication.spRoomUtils.putInt("room_id", 1);
-        Activity one = Robolectric.setupActivity(EditRoomStepOneActivity.class);
-        TextView lock = one.findViewById(R.id.tv_lock);
-        Backend.await(() -> lock.getCurrentTextColor() == one.getResources().getColor(R.color.app_theme_color));
+        Activity one = editRoomOne();
         assertEquals(0, room(1).getP_operate());
         click(one, R.id.ll_hire_type_selected);
         pick(1);   // 月租
