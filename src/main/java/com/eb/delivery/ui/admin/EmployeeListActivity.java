@@ -88,8 +88,8 @@ public class EmployeeListActivity extends BaseActivity implements SwipeRefreshLa
             protected void onError(int code, String errorMsg) {
                 super.onError(code, errorMsg);
                 swipeRefreshLayout.setRefreshing(false);
-                if (page > 1) {
-                    page -= 1;
+                if (requestPage > 1) {
+                    page = requestPage - 1;
                     employeeListAdapter.loadMoreFail();
                 } else {
                     llNoData.setVisibility(View.VISIBLE);

@@ -124,8 +124,8 @@ public class SettingAdminRoomListActivity extends BaseActivity implements SwipeR
             protected void onError(int code, String errorMsg) {
                 super.onError(code, errorMsg);
                 swipeRefreshLayout.setRefreshing(false);
-                if (page > 1) {
-                    page -= 1;
+                if (requestPage > 1) {
+                    page = requestPage - 1;
                     adapter.loadMoreFail();
                     return;
                 }
