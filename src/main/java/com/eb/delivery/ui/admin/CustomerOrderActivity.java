@@ -54,7 +54,7 @@ public class CustomerOrderActivity extends BaseActivity implements SwipeRefreshL
     private CustomerOrderListAdapter customerOrderListAdapter;
     private int page = 1;
     private int tag;
-    private int requestSeq;
+    private int requestSerial;
 
     @Override
     protected void bindLayout(Bundle savedInstanceState) {
@@ -99,13 +99,13 @@ public class CustomerOrderActivity extends BaseActivity implements SwipeRefreshL
 
     private void getCustomerOrder() {
         final int requestPage = page;
-        final int requestId = requestPage == 1 ? ++requestSeq : requestSeq;
+        final int serial = requestPage == 1 ? ++requestSerial : requestSerial;
         new ServerRequest().getCustomerOrder(requestPage, tag, etSearch.getText().toString().trim())
                 .setListener(new ServerRequestListener<CustomerOrderBean>() {
                     @Override
                     protected void onSuccess(CustomerOrderBean bean) {
                         super.onSuccess(bean);
-                        if (requestId != requestSeq) {
+                        if (serial != requestSerial) {
                             return;
                         }
                         swipeRefreshLayout.setRefreshing(false);
@@ -123,7 +123,7 @@ public class CustomerOrderActivity extends BaseActivity implements SwipeRefreshL
                     @Override
                     protected void onError(int code, String errorMsg) {
                         super.onError(code, errorMsg);
-                        if (requestId != requestSeq) {
+                        if (serial != requestSerial) {
                             return;
                         }
                         swipeRefreshLayout.setRefreshing(false);
