@@ -71,7 +71,8 @@ public class SettingActivityTest {
         Intent install = shadowOf(BaseApplication.getInstance()).getNextStartedActivity();
         File apk = new File(setting.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "sampleapp_a_11.apk");
         assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals(apk.getPath(), install.getData().getPath());
+        // 7.0 起不能把文件路径交给安装器
+        assertEquals("content://com.eb.delivery.fileprovider/download/sampleapp_a_11.apk", install.getData().toString());
         assertEquals(20 * 1024, apk.length());
         assertFalse(progress.isShowing());
     }
