@@ -98,8 +98,8 @@ public class BTKey
 	{
 		// Layout: 0-4 prefix, 5 length 46 (bytes 6..51), 6 0x1F, 7-12 mobile ID, 13-16 hotel ID,
 		// 17 version, 18 key length 32, 19-50 key, 51 checksum. The key must be exactly 64 hex
-		// digits to give 32 bytes. mobileID needs at least 12 hex digits and hotelId at least 8,
-		// or the copies below throw.
+		// digits to give 32 bytes. A mobileID shorter than 12 hex digits leaves the rest of bytes
+		// 7-12 at 0; hotelId needs at least 8 hex digits, or the copy below throws.
 		if (this.key.equals("") || this.hotelId.equals("") || this.key.length() != 64)
 		{
 			return new byte[0];
@@ -109,7 +109,7 @@ public class BTKey
 		System.arraycopy(ByteUtil.hexStr2ByteArrs(KEYOPEN_PRE), 0, openKey, 0, 5);
 		openKey[5] = 0x2e;// 长度
 		openKey[6] = 0x1f;// 判断如下字段
-		System.arraycopy(getMobileID(), 0, openKey, 7, 6);
+		System.arraycopy(getMobileID(), 0, openKey, 7, Math.min(getMobileID().length, 6));
 		// getHotelId reverses the bytes again, so an ID set through setHotelId(byte[]) goes out in
 		// its advertised order.
 		System.arraycopy(getHotelId(), 0, openKey, 13, 4);

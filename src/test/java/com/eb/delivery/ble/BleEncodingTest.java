@@ -48,6 +48,13 @@ public class BleEncodingTest {
     }
 
     @Test
+    public void openKeyWithoutMobileIdLeavesItZero() {
+        byte[] b = new BTKey("11223344", KEY).getOpenKey();
+        assertEquals("02A0D600012E1F000000000000" + "44332211" + "0220" + KEY, ByteUtil.bytes2HexStr(b).substring(0, 102));
+        assertEquals(xor(b, 6, 50), b[51]);
+    }
+
+    @Test
     public void phoneIdFrameSharesOpenKeyHeaderAndChecksum() {
         String frame = Generatekey.getPhoneId(KEY, "11223344", "255");
         byte[] b = ByteUtil.hexStr2ByteArrs(frame);
