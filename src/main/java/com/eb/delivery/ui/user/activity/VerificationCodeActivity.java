@@ -49,6 +49,7 @@ public class VerificationCodeActivity extends BaseActivity {
     private String countryNum;
     private String phoneNum;
     private String vCode;
+    private boolean imLoginRetried;
 
     @Override
     protected void bindLayout(Bundle savedInstanceState) {
@@ -118,6 +119,7 @@ public class VerificationCodeActivity extends BaseActivity {
                 EMClient.getInstance().groupManager().loadAllGroups();
                 EMClient.getInstance().chatManager().loadAllConversations();
                 LogUtils.e("登录聊天服务器成功！");
+                imLoginRetried = false;
                 finish();
                 if (LoginActivity.getLoginActivity() != null) {
                     LoginActivity.getLoginActivity().finish();
@@ -133,7 +135,13 @@ public class VerificationCodeActivity extends BaseActivity {
             @Override
             public void onError(int code, String message) {
                 LogUtils.e(code + "：登录聊天服务器失败！," + message);
-                // 登录失败时先注册账号，再重新登录
+                if (imLoginRetried) {
+                    imLoginRetried = false;
+                    stopLoadingDialog();
+                    return;
+                }
+                imLoginRetried = true;
+                // 登录失败时先注册账号，再重新登录一次
                 try {
                     EMClient.getInstance().createAccount(BaseApplication.spUtils.getString("user_uid"), BaseApplication.spUtils.getString("user_uid"));
                     IMLogin();
@@ -151,6 +159,7 @@ public class VerificationCodeActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_get_verification_code:
+                tvGetVerificationCode.setClickable(false);
                 timeCount = new TimeCount(60 * 1000, 1000);
                 timeCount.start();
                 getVerificationCode(phoneNum);
@@ -181,8 +190,9 @@ public class VerificationCodeActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
+        timeCount.cancel();
         timeCount.onFinish();
+        super.onDestroy();
     }
 
     public class TimeCount extends CountDownTimer {

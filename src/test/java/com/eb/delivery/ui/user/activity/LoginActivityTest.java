@@ -19,7 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import server.HotelServer;
 
@@ -59,6 +63,33 @@ public class LoginActivityTest {
         assertEquals("1", BaseApplication.spUtils.getString("user_uid"));
         assertEquals("1", EMClient.getInstance().getCurrentUser());
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void resendWaitsForItsCountdownAndLeavingStopsIt() {
+        Intent intent = new Intent().putExtra("country_num", "+86").putExtra("phone_num", "13800000001").putExtra("v_code", "");
+        ActivityController<VerificationCodeActivity> controller = Robolectric.buildActivity(VerificationCodeActivity.class, intent).setup();
+        VerificationCodeActivity code = controller.get();
+        assertFalse(code.tvGetVerificationCode.isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(code.tvGetVerificationCode.isClickable());
+        code.tvGetVerificationCode.performClick();
+        assertFalse(code.tvGetVerificationCode.isClickable());
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // 离开后不再计时
+    }
+
+    @Test
+    public void chatLoginThatKeepsFailingStopsAfterOneRetry() throws Exception {
+        EMClient.getInstance().createAccount("3", "other");   // 聊天账号已存在，密码对不上
+        VerificationCodeActivity code = codeScreen("13700000003");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        code.tvGetVerificationCode.performClick();
+        Backend.await(() -> HotelServer.smsCode("13700000003") != null);
+        code.verificationView.setText(HotelServer.smsCode("13700000003"));
+        Backend.await(() -> "3".equals(BaseApplication.spUtils.getString("user_uid")) && !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(code.isFinishing());
     }
 
     @Test
