@@ -212,11 +212,10 @@ class GuestApi {
 
     private JsonObject corporateAccounts(Map<String, String> q) {
         user(q.get("userID"));
-        JsonArray list = new JsonArray();
+        List<JsonObject> list = new ArrayList<>();
         for (JsonObject u : users)
-            if (!s(u, "u_zfb_in").isEmpty())
-                list.add(o("u_name", s(u, "u_name"), "u_number", s(u, "u_number"), "u_zfb_in", s(u, "u_zfb_in")));
-        return ok(o("page", 1, "zpage", 1, "list", list));
+            if (!s(u, "u_zfb_in").isEmpty()) list.add(u);
+        return ok(page(list, q, u -> o("u_name", s(u, "u_name"), "u_number", s(u, "u_number"), "u_zfb_in", s(u, "u_zfb_in"))));
     }
 
     // ---------------------------------------------------------------- 酒店、房间

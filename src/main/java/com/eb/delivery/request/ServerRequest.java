@@ -2128,14 +2128,16 @@ public class ServerRequest {
     /**
      * 获取对公账号
      *
+     * @param page 页数
      * @return
      */
-    public ServerRequest getCorporateAccountDetail() {
+    public ServerRequest getCorporateAccountDetail(int page) {
         PostRequest<String> request = OkGo.post("http://www.hotelapp.example/api/userService.asp");
         request.tag(this);
         request.params("act", "duibi");
         request.params("private_key", RequestApi.PRIVATE_KEY_CORPORATE_ACCOUNT);
         request.params("userID", userID);
+        request.params("page", page);
         request.execute(new JsonCallback<CorporateAccountBean>() {
             @Override
             public void onSuccess(CorporateAccountBean bean) {

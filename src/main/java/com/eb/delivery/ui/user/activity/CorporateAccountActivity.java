@@ -69,7 +69,7 @@ public class CorporateAccountActivity extends BaseActivity implements SwipeRefre
     private void getCostDetail() {
         final int requestPage = page;
         new ServerRequest()
-                .getCorporateAccountDetail()
+                .getCorporateAccountDetail(requestPage)
                 .setListener(new ServerRequestListener<CorporateAccountBean>() {
                     @Override
                     protected void onSuccess(CorporateAccountBean corporateAccountBean) {

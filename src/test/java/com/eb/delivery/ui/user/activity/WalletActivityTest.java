@@ -16,6 +16,7 @@ import com.eb.delivery.Backend;
 import com.eb.delivery.R;
 import com.eb.delivery.base.BaseApplication;
 import com.eb.delivery.bean.JsonBean;
+import com.eb.delivery.bean.LoginBean;
 import com.eb.delivery.bean.UserInfoBean;
 import com.eb.delivery.request.ServerRequest;
 import com.eb.delivery.request.ServerRequestListener;
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import server.HotelServer;
 
 /** Wallet, assets with their ledgers, top-ups, withdrawals, bonus, membership, sharing and info pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -194,9 +197,37 @@ public class WalletActivityTest {
 
     @Test
     public void landlordComparesCorporateAccounts() throws Exception {
+        for (int i = 0; i < 10; i++)   // 连同种子里的 1 个共 11 个：一页 10 个，翻到第二页
+            addCorporateAccount("1310000000" + i);
         logIn("2", "13900000002");
         CorporateAccountActivity accounts = Robolectric.setupActivity(CorporateAccountActivity.class);
-        Backend.await(() -> accounts.recyclerView.getAdapter().getItemCount() > 0);
-        assertEquals(1, accounts.recyclerView.getAdapter().getItemCount());
+        RecyclerView.Adapter<?> adapter = accounts.recyclerView.getAdapter();
+        Backend.await(() -> adapter.getItemCount() == 10);
+        accounts.recyclerView.scrollToPosition(9);
+        Backend.await(() -> adapter.getItemCount() > 10);
+        assertEquals(11, adapter.getItemCount());
+    }
+
+    /** A new user by SMS code, with a company payout account set. */
+    private static void addCorporateAccount(String phone) throws Exception {
+        new ServerRequest().getVerificationCode(phone);
+        Backend.await(() -> HotelServer.smsCode(phone) != null);
+        LoginBean[] login = new LoginBean[1];
+        new ServerRequest(new ServerRequestListener<LoginBean>() {
+            @Override
+            protected void onSuccess(LoginBean bean) {
+                login[0] = bean;
+            }
+        }).codeLogin(phone, HotelServer.smsCode(phone));
+        Backend.await(() -> login[0] != null);
+        logIn(String.valueOf(login[0].getData().getUid()), phone);
+        JsonBean[] saved = new JsonBean[1];
+        new ServerRequest(new ServerRequestListener<JsonBean>() {
+            @Override
+            protected void onSuccess(JsonBean bean) {
+                saved[0] = bean;
+            }
+        }).upDataUserInfo("u_zfb_in", phone + "@example.com");
+        Backend.await(() -> saved[0] != null);
     }
 }
