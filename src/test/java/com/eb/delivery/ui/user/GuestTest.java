@@ -156,7 +156,7 @@ public class GuestTest {
         for (int i = 0; i < sorts.getAdapter().getCount(); i++)
             assertEquals(i == 3, ((TextView) sorts.getAdapter().getView(i, null, sorts)).getCurrentTextColor() == theme);
         tabs.getChildAt(3).performClick();
-        ((android.widget.GridView) popups.getChildAt(3).findViewById(R.id.filter)).performItemClick(null, 3, 3); // 出租房
+        ((android.widget.GridView) popups.getChildAt(3).findViewById(R.id.filter)).performItemClick(null, 2, 2); // 民宿
         Backend.await(() -> hotels.getItemCount() == 1);
         assertEquals(1, hotels.getItemCount());
         click(activity, R.id.ll_date);

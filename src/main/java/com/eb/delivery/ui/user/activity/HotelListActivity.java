@@ -244,10 +244,10 @@ public class HotelListActivity extends BaseActivity implements BaseQuickAdapter.
                     filterPosition = "1";
                 } else
                 if (position == 2) {
-                    filterPosition = "1";
+                    filterPosition = "2";
                 } else
                 if (position == 3) {
-                    filterPosition = "2";
+                    filterPosition = "3";
                 }
                 swipeRefreshLayout.setRefreshing(true);
                 page = 1;
