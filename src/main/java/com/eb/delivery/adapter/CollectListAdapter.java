@@ -54,11 +54,11 @@ public class CollectListAdapter extends BaseQuickAdapter<CollectListBean.DataBea
         helper.setText(R.id.tv_grade, item.getH_quy() + "");//等级
         helper.setText(R.id.tv_user_num, item.getH_ddsum() + mContext.getString(R.string.people_expenditure));//1234人消费
         helper.setText(R.id.tv_grade_total, item.getH_sumpl() + mContext.getString(R.string.comment));//评论
-        // Only h_operate 1 and 0 set tv_type; any other value leaves its previous text.
-        if (item.getH_operate() == 1) {
+        // Only h_operate 0 and 1 set tv_type; any other value leaves its previous text.
+        if (item.getH_operate() == 0) {
             helper.setText(R.id.tv_type, R.string.daily_rental_monthly_rent);
 
-        } else if (item.getH_operate() == 0) {
+        } else if (item.getH_operate() == 1) {
             helper.setText(R.id.tv_type, R.string.monthly_rent);
         }
 

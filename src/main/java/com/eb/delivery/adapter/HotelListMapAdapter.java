@@ -113,9 +113,9 @@ public class HotelListMapAdapter extends PagerAdapter {
         htvHotelUserNumber.setText(listBean.getH_ddsum() + context.getString(R.string.people_expenditure));
         hotelHotelGradeTotal.setText(listBean.getH_sumpl() + context.getString(R.string.comment));
         // Only operate values 0 and 1 set a label; any other value keeps the layout's text.
-        if (listBean.getH_operate() == 1) {
+        if (listBean.getH_operate() == 0) {
             htvHotelType.setText(R.string.daily_rental_monthly_rent);
-        } else if (listBean.getH_operate() == 0) {
+        } else if (listBean.getH_operate() == 1) {
             htvHotelType.setText(R.string.monthly_rent);
         }
         if (!TextUtils.isEmpty(listBean.getH_scenic())) {

@@ -178,6 +178,7 @@ public class GuestTest {
         Backend.await(() -> pager.getAdapter() != null);
         assertEquals(1, pager.getAdapter().getCount());
         assertTrue(find(activity.findViewById(R.id.map_view), TextView.class).getText().toString().contains("深圳"));
+        assertEquals("日租/月租", ((TextView) pager.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());   // h_operate 0
         pager.getChildAt(0).findViewById(R.id.ll_hotel_item).performClick();
         assertEquals(1, ((SearchHotelBean) next(activity).getBundleExtra("entity").getSerializable("bundleObj")).getHotelId());
     }
@@ -252,7 +253,9 @@ public class GuestTest {
         Backend.await(() -> icon(hotel, R.id.iv_collect) == R.mipmap.icon_collect_select);
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
         assertEquals(1, list(collect).getItemCount());
-        ((RecyclerView) collect.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.view.View row = ((RecyclerView) collect.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("月租", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());   // h_operate 1
+        row.performClick();
         assertEquals(2, ((SearchHotelBean) next(collect).getBundleExtra("entity").getSerializable("bundleObj")).getHotelId());
 
         click(hotel, R.id.iv_collect);
