@@ -195,8 +195,8 @@ public class SettingHotelPriceActivity extends BaseActivity implements CalendarV
                 finish();
                 break;
             case R.id.tv_cancel:
-                goneView();
                 calendarView.setSelectFalse(startGroups, startChilds);
+                goneView();
                 break;
             case R.id.tv_confirm://设置
                 // The typed price is written into the calendar only when the field has text. The

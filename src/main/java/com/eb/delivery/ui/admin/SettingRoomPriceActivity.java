@@ -196,8 +196,8 @@ public class SettingRoomPriceActivity extends BaseActivity implements
                 finish();
                 break;
             case R.id.tv_cancel:
-                goneView();
                 calendarView.setSelectFalse(startGroups, startChilds);
+                goneView();
                 break;
             case R.id.tv_confirm:
                 // An empty price field leaves the calendar prices unchanged. The selection is

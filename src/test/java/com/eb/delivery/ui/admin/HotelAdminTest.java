@@ -94,16 +94,17 @@ public class HotelAdminTest {
     }
 
     /** Taps the first day of the calendar that can be chosen. */
-    static void tapFirstDay(Activity activity) {
+    static DayInfo tapFirstDay(Activity activity) {
         RecyclerView months = activity.findViewById(R.id.recycler_calendar_view);
         RecyclerView days = months.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_date);
         for (int i = 0; i < days.getAdapter().getItemCount(); i++) {
             DayInfo day = ((BaseQuickAdapter<DayInfo, ?>) days.getAdapter()).getData().get(i);
             if (day.isEnable() && !TextUtils.isEmpty(day.getDate())) {
                 days.findViewHolderForAdapterPosition(i).itemView.performClick();
-                return;
+                return day;
             }
         }
+        return null;
     }
 
     /** The owner's hotels as the list screen loads them. */
@@ -250,6 +251,9 @@ public class HotelAdminTest {
     public void setsPricesForCustomDates() throws Exception {
         Intent start = new Intent().putExtra("entity", bundleOf(myHotels().get(0)));
         Activity activity = Robolectric.buildActivity(SettingHotelPriceActivity.class, start).setup().get();
+        DayInfo day = tapFirstDay(activity);
+        click(activity, R.id.tv_cancel);
+        assertFalse(day.isSelect());
         tapFirstDay(activity);
         ((EditText) activity.findViewById(R.id.et_price)).setText("399");
         click(activity, R.id.tv_confirm);

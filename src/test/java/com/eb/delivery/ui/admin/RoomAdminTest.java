@@ -5,6 +5,7 @@ import static com.eb.delivery.ui.admin.HotelAdminTest.next;
 import static com.eb.delivery.ui.admin.HotelAdminTest.pick;
 import static com.eb.delivery.ui.admin.HotelAdminTest.room;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.eb.delivery.base.BaseApplication;
 import com.eb.delivery.bean.AdminRoomListBean;
 import com.eb.delivery.bean.FacilitiesBean;
 import com.eb.delivery.bean.ImageBean;
+import com.eb.delivery.view.dataSelected.DayInfo;
 import com.eb.delivery.view.imageshowpickerview.ImageShowPickerView;
 
 import java.io.File;
@@ -189,6 +191,9 @@ public class RoomAdminTest {
         Activity activity = Robolectric.buildActivity(SettingRoomPriceActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.tv_name);
         Backend.await(() -> name.getText().length() > 0);
+        DayInfo day = HotelAdminTest.tapFirstDay(activity);
+        click(activity, R.id.tv_cancel);
+        assertFalse(day.isSelect());
         HotelAdminTest.tapFirstDay(activity);
         ((EditText) activity.findViewById(R.id.et_price)).setText("333");
         click(activity, R.id.tv_confirm);
