@@ -212,6 +212,8 @@ public class ReplyActivity extends BaseActivity {
                 if (length < minNum || length > maxNum) {
                     return;
                 }
+                // Off until the reply fails, so the same reply is not sent twice.
+                btSubmit.setEnabled(false);
                 replyComment();
                 break;
             default:
@@ -233,6 +235,7 @@ public class ReplyActivity extends BaseActivity {
             @Override
             protected void onError(int errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);
+                btSubmit.setEnabled(true);
                 ToastUtils.show(errorMsg);
             }
         });

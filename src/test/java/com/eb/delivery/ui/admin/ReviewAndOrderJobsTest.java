@@ -76,6 +76,7 @@ public class ReviewAndOrderJobsTest {
         assertFalse(reply.isFinishing());
         reply.etContent.setText("感谢您的入住，欢迎再来！");
         click(reply, R.id.bt_submit);
+        assertFalse(reply.btSubmit.isEnabled());   // 回复没回来前不能再点
         Backend.await(reply::isFinishing);
 
         CommentActivity again = Robolectric.buildActivity(CommentActivity.class, room(4, "江景套房", 0)).setup().get();
