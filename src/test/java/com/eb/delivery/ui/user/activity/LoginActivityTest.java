@@ -43,9 +43,13 @@ public class LoginActivityTest {
         Backend.stop();
     }
 
-    private VerificationCodeActivity codeScreen(String phone) {
+    private static ActivityController<VerificationCodeActivity> codeScreenFor(String phone) {
         Intent intent = new Intent().putExtra("country_num", "+86").putExtra("phone_num", phone).putExtra("v_code", "");
-        return Robolectric.buildActivity(VerificationCodeActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(VerificationCodeActivity.class, intent).setup();
+    }
+
+    private VerificationCodeActivity codeScreen(String phone) {
+        return codeScreenFor(phone).get();
     }
 
     @Test
@@ -67,8 +71,7 @@ public class LoginActivityTest {
 
     @Test
     public void resendWaitsForItsCountdownAndLeavingStopsIt() {
-        Intent intent = new Intent().putExtra("country_num", "+86").putExtra("phone_num", "13800000001").putExtra("v_code", "");
-        ActivityController<VerificationCodeActivity> controller = Robolectric.buildActivity(VerificationCodeActivity.class, intent).setup();
+        ActivityController<VerificationCodeActivity> controller = codeScreenFor("13800000001");
         VerificationCodeActivity code = controller.get();
         assertFalse(code.tvGetVerificationCode.isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
